@@ -121,6 +121,7 @@ class RestaurantListActivity : BaseActivity(), View.OnClickListener {
                     // The keyword is read only when the search action is pressed and is then kept
                     // for refreshes and later pages.
                     keyword = scenic_search.text.toString()
+                    page = 1
                     getDiningList()
                     return true
                 }
@@ -189,7 +190,7 @@ class RestaurantListActivity : BaseActivity(), View.OnClickListener {
                     val bannar = IndexBanner()
                     // An item with no image is stored as an empty string instead of null.
                     bannar.img = picsStr ?: ""
-                    bannar.id = data?.data?.id
+                    bannar.id = data?.datas?.get(i)?.id
                     bannars.add(bannar)
                 }
                 banner_view.setPages(object : CBViewHolderCreator {

@@ -240,6 +240,7 @@ class SpecialtyDetailActivity : BaseActivity(), View.OnClickListener {
                 if ((response?.data?.images?.size?:0)>0) {
                      mPicSizeTv.visibility = android.view.View.VISIBLE
                      mPicSizeTv.setText(response?.data?.images?.size.toString() + "张")
+                    imgs.clear()
                     response?.data?.images?.forEach {
                         imgs.add(it.path)
                     }

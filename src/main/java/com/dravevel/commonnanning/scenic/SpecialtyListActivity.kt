@@ -73,7 +73,7 @@ class SpecialtyListActivity : BaseActivity() {
                     helper?.getView<TextView>(R.id.mTag2Tv)?.visibility=View.GONE
                     helper?.setText(R.id.mTag1Tv,list?.get(0))
                 }else{
-                    helper?.getView<TextView>(R.id.mTagTv2)?.visibility=View.VISIBLE
+                    helper?.getView<TextView>(R.id.mTag2Tv)?.visibility=View.VISIBLE
                     helper?.setText(R.id.mTag1Tv,list?.get(0))
                     helper?.setText(R.id.mTag2Tv,list?.get(1))
                 }

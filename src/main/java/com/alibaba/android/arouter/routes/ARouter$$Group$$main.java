@@ -7,7 +7,7 @@ import com.dravevel.commonnanning.MainActivity;
 import com.dravevel.commonnanning.food.FoodActivity;
 import com.dravevel.commonnanning.food_detial.FoodDetialActivity;
 import com.dravevel.commonnanning.hotel.HotelActivity;
-import com.dravevel.commonnanning.scenic.ScenicActivity;
+import com.dravevel.commonnanning.scenic.ScenicListActivity;
 import com.dravevel.commonnanning.ui.main.ChaerhanHotelDetailActivity;
 import com.dravevel.commonnanning.ui.main.GlobalSearchActivity;
 import com.dravevel.commonnanning.ui.main.HotelDetailActivity;
@@ -41,6 +41,6 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/foodActivity", RouteMeta.build(RouteType.ACTIVITY, FoodActivity.class, "/main/foodactivity", "main", new HashMap<String, Integer>() {{put("region", 8); }}, -1, -2147483648));
     atlas.put("/main/hotelActivity", RouteMeta.build(RouteType.ACTIVITY, HotelActivity.class, "/main/hotelactivity", "main", new HashMap<String, Integer>() {{put("region", 8); }}, -1, -2147483648));
     atlas.put("/main/mainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/main/mainactivity", "main", null, -1, -2147483648));
-    atlas.put("/main/scenicActivity", RouteMeta.build(RouteType.ACTIVITY, ScenicActivity.class, "/main/scenicactivity", "main", new HashMap<String, Integer>() {{put("region", 8); }}, -1, -2147483648));
+    atlas.put("/main/scenicActivity", RouteMeta.build(RouteType.ACTIVITY, ScenicListActivity.class, "/main/scenicactivity", "main", new HashMap<String, Integer>() {{put("region", 8); }}, -1, -2147483648));
   }
 }

@@ -53,6 +53,7 @@ class MessageListActivity : BaseActivity() {
         mHeadView.setTitle("消息提示")
         setAdapter()
         smartRefreshLayout.setOnRefreshListener {
+            page = 1
             getAuditMessageList()
         }
     }

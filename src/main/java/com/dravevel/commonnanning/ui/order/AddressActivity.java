@@ -176,7 +176,7 @@ public class AddressActivity extends BaseActivity {
                                     }
                                     mDatas.add(addressEy);
                                 }
-
+                                mVa.setDisplayedChild(0);
                                 mAdaper.notifyDataSetChanged();
                             } else {
                                 // On an empty result the animator switches to child 1. The list is

@@ -384,8 +384,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
     }
 
     public void getLineThemeType() {
-        // The loading dialog is shown here, but the fetch's callbacks never call dismiss, so it
-        // stays up after the response.
+        // The loading dialog is shown here and closed when the response arrives.
         loading();
         RetrofitHelper.getApiService().lineType()
                 .subscribeOn(Schedulers.io())
@@ -398,6 +397,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
 
                     @Override
                     public void onNext(BaseResponse<LineTypesBean> baseResponse) {
+                        dismiss();
                         // A code of 0 counts as success; any other code, or an empty type list,
                         // opens no popup.
                         if (baseResponse.getCode() == 0) {

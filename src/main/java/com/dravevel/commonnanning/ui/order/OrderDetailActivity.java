@@ -276,17 +276,11 @@ public class OrderDetailActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<TogetherPeopleBean>() {
                     @Override
                     public void onSuccess(BaseResponse<TogetherPeopleBean> response) {
-                        // The field now points at a new list, but the adapter still holds the list
-                        // it was built with in setTogetherPeopleAdapter, so this notify redraws
-                        // the old contents.
                         togetherPeopleBeans = response.getDatas();
-                        // The section is only ever hidden here. For line orders, setLayoutVisible
-                        // decides showing from the field as it stands when the detail response
-                        // lands.
-                        if (togetherPeopleBeans.size() == 0) {
-                            layoutTogether.setVisibility(View.GONE);
-                        }
-                        togetherPeopleAdapter.notifyDataSetChanged();
+                        // Line orders show the section whichever of this and the detail response
+                        // lands first; the adapter is rebuilt on the new list.
+                        layoutTogether.setVisibility(togetherPeopleBeans.size() > 0 && LINE_TYPE.equals(category) ? View.VISIBLE : View.GONE);
+                        setTogetherPeopleAdapter();
                     }
                 });
     }
@@ -511,9 +505,8 @@ public class OrderDetailActivity extends BaseActivity {
             llFreight.setVisibility(View.GONE);
             layoutProductInfo.setVisibility(View.VISIBLE);
             layoutOrderInfo.setVisibility(View.VISIBLE);
-            // Notifies the adapter that was built on the initial empty bean's passenger list.
-            // Replacing orderDetailBean does not swap that list.
-            passengerInfosAdapter.notifyDataSetChanged();
+            // Rebuilds the passenger adapter on this order's list.
+            setPassengerRvAdapter();
 
             if (category.equals(LINE_TYPE)) {
                 // This depends on the together-people response having already arrived. If the
@@ -877,6 +870,7 @@ public class OrderDetailActivity extends BaseActivity {
         // A new layout manager and adapter are created on every call. The RecyclerView simply
         // replaces the old ones.
         rvRefund.setLayoutManager(new LinearLayoutManager(this));
+        itemRefundDetail.setVisibility(orderDetail.getRefunds() != null && orderDetail.getRefunds().size() > 0 ? View.VISIBLE : View.GONE);
         adapter = new BaseQuickAdapter<OrderDetailBean.RefundsBean, BaseViewHolder>(com.dravevel.commonnanning.R.layout.item_refund_num, orderDetail.getRefunds()) {
             @Override
             protected void convert(BaseViewHolder helper, OrderDetailBean.RefundsBean item) {
@@ -995,7 +989,7 @@ public class OrderDetailActivity extends BaseActivity {
 
             } else if (category.equals(ROOM_TYPE)) {// 民宿
                 intent.setClass(this, ChaerhanHotelDetailActivity.class);
-                intent.putExtra("resourcecode", String.valueOf(resourceCode));
+                intent.putExtra("mId", String.valueOf(resourceCode));
                 startActivity(intent);
 
             } else if (category.equals(TICKET_TYPE)) {//门票

@@ -98,6 +98,8 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
     String url = "";
     int type = 0;
     private AlertDialog alertDialog = null;
+    private boolean loadingMore = false;
+    private boolean loadOnCreate = false;
 
     /**
      * 初始化fragment
@@ -142,6 +144,10 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
         // current one.
         enshrineList.setHideFooter();
         setCommonAdapter();
+        if (loadOnCreate) {
+            loadOnCreate = false;
+            getData(status, category);
+        }
     }
 
     /**
@@ -302,10 +308,10 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
                                 // hotel page is always the one used.
                                 if ("17824".equals("17824")) {
                                     intent.setClass(getContext(), ChaerhanHotelDetailActivity.class);
-                                    intent.putExtra("resourcecode", String.valueOf(orderEntity.getResourceCode()));
+                                    intent.putExtra("mId", String.valueOf(orderEntity.getResourceCode()));
                                 } else {
                                     intent.setClass(getContext(), HotelDetailActivity.class);
-                                    intent.putExtra("resourcecode", String.valueOf(orderEntity.getResourceCode()));
+                                    intent.putExtra("mId", String.valueOf(orderEntity.getResourceCode()));
                                 }
 
                                 startActivity(intent);
@@ -443,6 +449,15 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
         Log.d("OrderFragment", "status1: " + status + "\n" + " category1:" + category);
         this.status = status;
         this.category = category;
+        // Only load-more continues paging; a tab or category selection starts again at page 1.
+        if (!loadingMore) page = 1;
+        loadingMore = false;
+        // The first tab is selected before the pager has created this fragment's view; the
+        // request is made once the view exists (initView).
+        if (enshrineList == null) {
+            loadOnCreate = true;
+            return;
+        }
 
         //从网络获取数据
         RetrofitHelper.getApiService()
@@ -538,6 +553,7 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
     public void onMore() {
         // The page advances before the request, and it is not rolled back if the request fails.
         ++page;
+        loadingMore = true;
         getData(status, category);
     }
 }

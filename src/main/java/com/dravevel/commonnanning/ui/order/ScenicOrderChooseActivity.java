@@ -379,11 +379,11 @@ public class ScenicOrderChooseActivity extends BaseActivity {
                 // The selected state tracks whether the details are open. Each tap flips it and
                 // sets the label and visibility to match.
                 if (tvDetails.isSelected()) {
-                    tvDetails.setText("收起详情");
+                    tvDetails.setText("展开详情");
                     llDetails.setVisibility(View.GONE);
                     tvDetails.setSelected(false);
                 } else {
-                    tvDetails.setText("展开详情");
+                    tvDetails.setText("收起详情");
                     llDetails.setVisibility(View.VISIBLE);
                     tvDetails.setSelected(true);
                 }
@@ -499,6 +499,7 @@ public class ScenicOrderChooseActivity extends BaseActivity {
                     intent.putExtra("sn", sn);
                     intent.putExtra("time", createTime);
                     startActivity(intent);
+                    setResult(2);
                     finish();
                     break;
                 default:

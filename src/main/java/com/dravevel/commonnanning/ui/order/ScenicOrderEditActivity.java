@@ -528,7 +528,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                             //限制购票数基础数据
                             getDatePrice();
                         }else if(o.getCode() == 2){//未登陆跳登陆
-                            ARouter.getInstance().build("/mine/loginActivity").navigation();
+                            startActivityForResult(new Intent(ScenicOrderEditActivity.this, LoginActivity.class), LOGIN_REQUEST);
                         }
                     }
 
@@ -812,7 +812,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                              */
                             setInfoAdapter(true);
                             // The scenic total is priced on the server from the date shown and the
-                            // quantity; the callback also overwrites price with the total.
+                            // quantity.
                             RetrofitHelper.getApiService()
                                     .getSceneryMoney(id, tvTime.getText().toString().trim(), num)
                                     .subscribeOn(Schedulers.io())
@@ -826,7 +826,6 @@ public class ScenicOrderEditActivity extends BaseActivity {
                                         @Override
                                         public void onNext(BaseResponse<Money> moneyResponse) {
                                             totalAmount = moneyResponse.getData().getMoney() + "";
-                                            price = totalAmount;
                                             tvPayMoney.setText("￥" + totalAmount);
                                         }
 
@@ -1610,9 +1609,8 @@ public class ScenicOrderEditActivity extends BaseActivity {
                         bundle.putInt("position", holder.getPosition());
                         Intent intent = new Intent(ScenicOrderEditActivity.this, ChooseContactActivity.class);
                         intent.putExtras(bundle);
-                        // This is started without a request code, so the branch in
-                        // onActivityResult for request 1 is never reached from here.
-                        startActivity(intent);
+                        // Request code 1: onActivityResult fills this passenger from the pick.
+                        startActivityForResult(intent, 1);
                     }
                 });
                 holder.setOnClickListener(R.id.iv_item_phone, new View.OnClickListener() {
@@ -1622,7 +1620,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                         bundle.putInt("position", holder.getPosition());
                         Intent intent = new Intent(ScenicOrderEditActivity.this, ChooseContactActivity.class);
                         intent.putExtras(bundle);
-                        startActivity(intent);
+                        startActivityForResult(intent, 1);
                     }
                 });
                 // Text is restored from the model after the watchers are attached, so setText
@@ -1710,9 +1708,8 @@ public class ScenicOrderEditActivity extends BaseActivity {
                                 datePriceBean = currentMonthPrice.getDataPrices().getDatePrice().get(selectNum - 1);
                                 // Fills the quantity picker from the chosen day's min and max buy
                                 // counts, for example min "1" and max "5" add "1" through "5".
-                                // numList is never cleared here, so a later fill from getDatePrice
-                                // or the calendar appends after these entries instead of replacing
-                                // them.
+                                // Each fill replaces the previous one.
+                                numList.clear();
                                 for (int i = Integer.parseInt(datePriceBean.getMinBuyNum()); i <= Integer.parseInt(datePriceBean.getMaxBuyNum()); i++) {
                                     numList.add("" + i);
                                 }
@@ -1760,8 +1757,8 @@ public class ScenicOrderEditActivity extends BaseActivity {
                     }
                     price = datePriceBean.getPrice() + "";
                     tvLineMaxNum.setText("限购" + maxBuyNum + "张");
-                    // The picker list grows again on every calendar return, so choosing a date
-                    // twice lists each quantity twice.
+                    // The picker list is rebuilt for the picked day's limits.
+                    numList.clear();
                     for (int i = minBuyNum; i <= maxBuyNum; i++) {
                         numList.add("" + i);
                     }
@@ -1915,8 +1912,8 @@ public class ScenicOrderEditActivity extends BaseActivity {
                         if (Utils.isnotNull(priceBean)) {
                             minBuyNum = priceBean.getMinBuyNum();
                             maxBuyNum = priceBean.getMaxBuyNum();
-                            // Appends min through max to numList, on top of whatever the month
-                            // price callback may already have added.
+                            // Refills numList with min through max.
+                            numList.clear();
                             for (int i = minBuyNum; i <= maxBuyNum; i++) {
                                 numList.add("" + i);
                             }

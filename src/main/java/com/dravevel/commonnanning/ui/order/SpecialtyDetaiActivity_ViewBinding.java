@@ -129,7 +129,7 @@ public class SpecialtyDetaiActivity_ViewBinding implements Unbinder {
       }
     });
     target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.mTvCaradd = Utils.findRequiredViewAsType(source, com.dravevel.commonnanning.R.id.tv_car_add, "field 'mTvCaradd'", TextView.class);
+    target.tv_car_add = Utils.findRequiredViewAsType(source, com.dravevel.commonnanning.R.id.tv_car_add, "field 'tv_car_add'", TextView.class);
     target.tvRouteIntro = Utils.findRequiredViewAsType(source, com.dravevel.commonnanning.R.id.tv_route_intro, "field 'tvRouteIntro'", TextView.class);
     target.tabLineOne = Utils.findRequiredViewAsType(source, com.dravevel.commonnanning.R.id.tab_line_one, "field 'tabLineOne'", TextView.class);
     // The three tab rows (product intro, route intro, buy rule) each get their own handler. Their
@@ -233,7 +233,7 @@ public class SpecialtyDetaiActivity_ViewBinding implements Unbinder {
     target.tvPutInCart = null;
     target.tvBuy = null;
     target.swipeRefresh = null;
-    target.mTvCaradd = null;
+    target.tv_car_add = null;
     target.tvRouteIntro = null;
     target.tabLineOne = null;
     target.llProductIntro = null;

@@ -226,7 +226,7 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
                         }
                         // An empty or missing page hides the album section.
                         if (response?.datas != null && response?.datas?.size ?: 0 > 0) {
-                            mImgRv.visibility = View.VISIBLE
+                            mImgLl.visibility = View.VISIBLE
                             imgData.addAll(response?.datas!!)
                             imgAdapter.notifyDataSetChanged()
                         } else {

@@ -53,6 +53,8 @@ public class FoodOrderDetailActivity extends BaseActivity {
     LinearLayout llRouteBuyRule;
     @BindView(R.id.iv_food_order_detail_cover)
     ImageView ivFoodOrderDetailCover;
+    @BindView(R.id.tv_food_order_detail_cover)
+    TextView tvFoodOrderDetailCover;
     @BindView(R.id.iv_subscribe)
     ImageView ivSubscribe;
     @BindView(R.id.tv_food_order_title)

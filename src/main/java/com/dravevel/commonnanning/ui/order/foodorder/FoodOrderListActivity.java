@@ -197,9 +197,9 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
                 getData("");
             }
         }, rvSpecialtyList);
-        foodOrderListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        foodOrderListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the backing list directly, which works because the adapter
                 // has no header rows.
                 int pid = foodOrderListBeans.get(position).getPid();

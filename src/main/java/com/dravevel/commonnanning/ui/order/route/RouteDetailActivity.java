@@ -180,7 +180,7 @@ public class RouteDetailActivity extends BaseActivity {
                             Bundle bundle = new Bundle();
                             // The tapped image's position is passed so the preview opens at that
                             // picture, with the comment's whole picture list.
-                            bundle.putInt("position", holder.getPosition());
+                            bundle.putInt("currentPosition", holder.getPosition());
                             bundle.putStringArrayList("imgList", (ArrayList<String>) item.getPicArr());
                             Intent intent = new Intent(RouteDetailActivity.this, PicturePreviewActivity.class);
                             intent.putExtras(bundle);
@@ -401,17 +401,17 @@ public class RouteDetailActivity extends BaseActivity {
                     String begDate = data.getStringExtra("begDate");
                     Bundle bundle = new Bundle();
                     bundle.putString("id", id);
-                    // The price and the buy limits come from the grid cell selected in
-                    // selected_position, not from the date picked in the calendar. Only the order
-                    // date is taken from begDate.
-                    bundle.putString("price", weekPriceBean.getDataPrices().getDatePrice().get(selected_position).getPrice());
-                    bundle.putString("childPrice", weekPriceBean.getDataPrices().getDatePrice().get(selected_position).getChildPrice());
+                    // The price and the buy limits come from the day picked in the calendar
+                    // ("dayPrice"), like the order date from begDate.
+                    LineMonthPriceBean.DataPricesBean.DatePriceBean dayPrice = (LineMonthPriceBean.DataPricesBean.DatePriceBean) data.getSerializableExtra("dayPrice");
+                    bundle.putString("price", dayPrice.getPrice() + "");
+                    bundle.putString("childPrice", dayPrice.getChildPrice() + "");
                     bundle.putString("time", DateUtil.date2Str(new Date(), DateUtil.dateYMD));
                     // This second put replaces the "time" value set just above, so the order form
                     // receives the calendar's begDate.
                     bundle.putString("time", begDate);
-                    bundle.putInt("min", weekPriceBean.getDataPrices().getDatePrice().get(selected_position).getMinBuyNum());
-                    bundle.putInt("max", weekPriceBean.getDataPrices().getDatePrice().get(selected_position).getMaxBuyNum());
+                    bundle.putInt("min", Integer.parseInt(dayPrice.getMinBuyNum()));
+                    bundle.putInt("max", Integer.parseInt(dayPrice.getMaxBuyNum()));
                     // Reads the shared static route; the local parameter named data is the result
                     // Intent.
                     bundle.putString("supplierId", "" + RouteDetailActivity.data.getSupplier().getSupplierId());
@@ -652,7 +652,7 @@ public class RouteDetailActivity extends BaseActivity {
         // The preview opens only if the route has at least one image, starting at the first one.
         if (list.size() > 0) {
             Bundle bundle = new Bundle();
-            bundle.putInt("position", 0);
+            bundle.putInt("currentPosition", 0);
             bundle.putStringArrayList("imgList", list);
             Intent intent = new Intent(this, PicturePreviewActivity.class);
             intent.putExtras(bundle);

@@ -107,7 +107,7 @@ public class RouteIntroFragment extends Fragment {
                     @Override
                     public void onSuccess(BaseResponse<RouteDetailBean> baseResponse) {
                         tvLineCity.setText(baseResponse.getData().getLineCity());
-                        tvLineCity.setText(baseResponse.getData().getLineCity());
+                        tvLineType.setText(baseResponse.getData().getLineType());
                     }
                 });
 

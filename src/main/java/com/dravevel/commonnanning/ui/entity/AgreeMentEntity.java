@@ -1,0 +1,23 @@
+package com.dravevel.commonnanning.ui.entity;
+
+/** 站点协议（content 为 HTML） */
+public class AgreeMentEntity {
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.tomasyb.baselib.base.mvp;
+
+/**
+ * A screen's presenter, returned by the mvp screens' initPresenter().
+ */
+public interface IBasePresenter {
+}
