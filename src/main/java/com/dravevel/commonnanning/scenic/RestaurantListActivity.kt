@@ -285,11 +285,11 @@ class RestaurantListActivity : BaseActivity(), View.OnClickListener {
                     if (firstTagSelectedPosition == 0) {
                         secondList.clear()
                         secondList.addAll(levelArray)
-                        recyclerView2.adapter.notifyDataSetChanged()
+                        recyclerView2.adapter?.notifyDataSetChanged()
                     } else {
                         secondList.clear()
                         secondList.addAll(typeArray)
-                        recyclerView2.adapter.notifyDataSetChanged()
+                        recyclerView2.adapter?.notifyDataSetChanged()
                     }
                 }
             }

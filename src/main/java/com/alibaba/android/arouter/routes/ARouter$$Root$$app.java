@@ -10,5 +10,10 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("main", ARouter$$Group$$main.class);
+    routes.put("robot", ARouter$$Group$$robot.class);
+    routes.put("route", ARouter$$Group$$route.class);
+    routes.put("scenic", ARouter$$Group$$scenic.class);
+    routes.put("service", ARouter$$Group$$service.class);
   }
 }

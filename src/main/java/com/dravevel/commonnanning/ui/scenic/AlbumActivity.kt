@@ -105,7 +105,7 @@ class AlbumActivity : BaseActivity() {
         mAlbumRv.adapter = adapter
         // Re-evaluate staggered span placement so items don't leave gaps after scrolling
         mAlbumRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 manager.invalidateSpanAssignments()
             }

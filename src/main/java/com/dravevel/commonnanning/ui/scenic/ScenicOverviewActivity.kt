@@ -191,7 +191,7 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
                             // of appending duplicates.
                             ticketData.clear()
                             response.data?.companyTypes?.get(0)?.products?.forEach {
-                                ticketData.add(it)
+                                ticketData.add(it!!)
                             }
 
                             ticketAdapter.notifyDataSetChanged()
