@@ -318,7 +318,7 @@ final class OrderApi extends Api {
                 "eticket", paid(x) ? "E" + str(x, "sn") : "", "qrcode", paid(x) ? str(x, "sn") : "",
                 "qrcodeUrl", paid(x) ? "http://img.scenic.example/qr/" + str(x, "sn") + ".png" : "", "memo", str(x, "memo"), "sellerMemo", 0, "stockType", "day",
                 "channel", "app", "thumbnail", str(x, "thumbnail"));
-        if (p != null && p.has("detail")) {
+        if (p != null && p.has("detail") && p.get("detail").isJsonObject()) {
             set(o, "feeInfoLine", p.getAsJsonObject("detail").get("feeInclude"), "feeExcludeLine", p.getAsJsonObject("detail").get("feeExclude"));
         }
         return o;
@@ -478,7 +478,7 @@ final class OrderApi extends Api {
         List<JsonElement> l = new ArrayList<>();
         traces.forEach(l::add);
         Collections.reverse(l);
-        return ok(o("orderId", x.get("id"), "expressInfo", arr(List.of(o("state", str(x, "shipping").equals("received") ? 3 : 2, "shipperName", e.get("shipperName"),
+        return ok(o("orderId", x.get("id"), "expressInfo", arr(List.of(o("state", l.isEmpty() ? 0 : str(x, "shipping").equals("received") ? 3 : 2, "shipperName", e.get("shipperName"),
                 "logisticCode", e.get("logisticCode"), "tracesVos", arr(l))))));
     }
 }

@@ -134,12 +134,15 @@ final class PlaceApi extends Api {
         return new ArrayList<>(types.values());
     }
 
+    /** The service tab's numeric facility types. */
+    private static final Map<String, String> FACILITY_NUMBERS = Map.of("10", "parking", "6", "toilet", "11", "medical", "14", "service");
+
     /**
      * FoundNearEy rows near the request's point within "distance" metres: type 0 scenic spots, 1 child spots,
-     * 2 hotels, 3 restaurants, 4 specialty shops, or a facility type (toilet, parking, medical, service, atm, gas).
+     * 2 hotels, 3 restaurants, 4 specialty shops, or a facility type (toilet, parking, medical, service, atm, gas; or 10, 6, 11, 14).
      */
     private static Object around(Req r) {
-        String type = r.s("type") == null ? "0" : r.s("type");
+        String asked = r.s("type") == null ? "0" : r.s("type"), type = FACILITY_NUMBERS.getOrDefault(asked, asked);
         double radius = r.d(0, "distance");
         List<JsonObject> rows;
         if (r.s("hotelId") != null) {

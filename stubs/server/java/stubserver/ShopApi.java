@@ -405,10 +405,9 @@ final class ShopApi extends Api {
                 "minBuyNum", s.get("minBuyNum"), "maxBuyNum", s.get("maxBuyNum"), "category", "specialty");
     }
 
-    /** Total pieces, goods price and freight of the items [{id: pid, quantity, specification, areaId}]. */
+    /** Goods money (amount: price x quantity, no freight), freight and total of the items [{id: pid, quantity, specification, areaId}]. */
     static JsonObject total(Req r, JsonElement items) {
         if (items == null || !items.isJsonArray()) throw fail(1, "缺少参数: 商品");
-        int count = 0;
         double goods = 0, fee = 0;
         for (JsonElement e : items.getAsJsonArray()) {
             JsonObject it = e.getAsJsonObject(), p = r.s.byId("specialties", str(it, "id"));
@@ -416,7 +415,6 @@ final class ShopApi extends Api {
             JsonObject s = sku(p, str(it, "specification").isEmpty() ? null : str(it, "specification"));
             int q = integer(it, "quantity");
             double g = num(s, "price") * q;
-            count += q;
             goods += g;
             if (!str(it, "areaId").isEmpty()) {
                 JsonObject f = freightOf(r, p, q, g, str(it, "areaId"));
@@ -424,7 +422,7 @@ final class ShopApi extends Api {
                 fee += num(f, "freight");
             }
         }
-        return o("amount", String.valueOf(count), "deliverFee", money(fee), "totalAmount", money(goods + fee));
+        return o("amount", money(goods), "deliverFee", money(fee), "totalAmount", money(goods + fee));
     }
 
     /** The chosen cart items (ids) with the default delivery address, for the checkout screen. */

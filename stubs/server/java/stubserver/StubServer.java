@@ -42,10 +42,11 @@ public final class StubServer {
         AccountApi.register(ROUTES);
         ShopApi.register(ROUTES);
         OrderApi.register(ROUTES);
+        PageApi.register(ROUTES);
     }
 
     private final HttpServer http;
-    private final Store store;
+    private volatile Store store;
 
     private StubServer(HttpServer http, Store store) { this.http = http; this.store = store; }
 
@@ -68,6 +69,11 @@ public final class StubServer {
     public int port() { return http.getAddress().getPort(); }
 
     public void stop() { http.stop(0); }
+
+    /** Starts again from the seed (each test class starts from the same data). */
+    public void reset() {
+        try { store = Store.load(); } catch (IOException e) { throw new IllegalStateException("stubserver: cannot read the seed", e); }
+    }
 
     /** The in-memory data, for assertions. */
     public Store store() { return store; }
@@ -100,6 +106,7 @@ public final class StubServer {
                 out = png(path.hashCode());
                 type = "image/png";
             } else {
+                Store store = this.store;
                 Req r = new Req(store, ex.getRequestMethod(), key(path), ex.getRequestURI().getRawQuery(),
                         ex.getRequestHeaders(), ex.getRequestBody().readAllBytes());
                 H h = ROUTES.get(r.path);
@@ -114,9 +121,15 @@ public final class StubServer {
                         catch (RuntimeException e) { e.printStackTrace(); reply = err(500, "服务器错误: " + e); }
                     }
                 }
-                JsonObject o = reply instanceof JsonObject ? (JsonObject) reply : ok(reply);
-                out = GSON.toJson(o).getBytes(StandardCharsets.UTF_8);
-                System.out.println("[stubserver] " + ex.getRequestMethod() + " " + path + " -> " + o.get("code") + " " + o.get("message").getAsString());
+                if (reply instanceof String) { // a web page
+                    out = ((String) reply).getBytes(StandardCharsets.UTF_8);
+                    type = "text/html;charset=UTF-8";
+                    System.out.println("[stubserver] " + ex.getRequestMethod() + " " + path + " -> page");
+                } else {
+                    JsonObject o = reply instanceof JsonObject ? (JsonObject) reply : ok(reply);
+                    out = GSON.toJson(o).getBytes(StandardCharsets.UTF_8);
+                    System.out.println("[stubserver] " + ex.getRequestMethod() + " " + path + " -> " + o.get("code") + " " + o.get("message").getAsString());
+                }
             }
         } catch (RuntimeException e) {
             e.printStackTrace();

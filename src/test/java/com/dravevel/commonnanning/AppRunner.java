@@ -1,5 +1,8 @@
 package com.dravevel.commonnanning;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -30,8 +33,10 @@ public class AppRunner extends JobTest {
 
     @Test
     public void run() throws Exception {
-        placeDevice(Double.parseDouble(ProjectConfig.COMMON_LAT), Double.parseDouble(ProjectConfig.COMMON_LNG));
         android.app.Application app = RuntimeEnvironment.getApplication();
+        // the user grants the permissions the start asks for, and the device stands at the site
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
+        placeDevice(Double.parseDouble(ProjectConfig.COMMON_LAT), Double.parseDouble(ProjectConfig.COMMON_LNG));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new AssertionError("no launcher activity in the manifest");
         @SuppressWarnings("unchecked")

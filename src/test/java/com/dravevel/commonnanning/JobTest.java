@@ -39,6 +39,8 @@ public abstract class JobTest {
             server = StubServer.start(0);
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        } else {
+            server.reset();
         }
     }
 

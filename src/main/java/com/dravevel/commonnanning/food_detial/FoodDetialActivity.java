@@ -24,13 +24,13 @@ import com.dravevel.commonnanning.ui.main.WriteCommentActivity;
 import com.dravevel.commonnanning.ui.mine.LoginActivity;
 import com.dravevel.commonnanning.ui.mine.interact.entity.CommentBean;
 import com.dravevel.commonnanning.utils.GlideUtils;
+import com.dravevel.commonnanning.utils.ThumbCollect;
 import com.dravevel.commonnanning.utils.Utils;
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.adapter.BaseViewHolder;
 import com.example.tomasyb.baselib.base.BaseActivity;
 import com.example.tomasyb.baselib.base.net.common.DefaultObserver;
 import com.example.tomasyb.baselib.base.net.entity.BaseResponse;
-import com.example.tomasyb.baselib.util.ToastUtils;
 import com.example.tomasyb.baselib.widget.HeadView;
 
 import io.agora.yview.photoview.PicturePreviewActivity;
@@ -266,61 +266,22 @@ public class FoodDetialActivity extends BaseActivity {
             intent.putExtra("type", "food");
             startActivity(intent);
         } else if (viewId == com.dravevel.commonnanning.R.id.like) {
-            thumb();
+            ThumbCollect.thumb(this, id, "food", detail.getName(), detail.isThumb(), new ThumbCollect.Done() {
+                @Override
+                public void done(boolean on) {
+                    detail.setThumb(on);
+                    detail.setThumbNum(detail.getThumbNum() + (on ? 1 : -1));
+                    showCounts();
+                }
+            });
         } else if (viewId == com.dravevel.commonnanning.R.id.collection) {
-            collect();
+            ThumbCollect.collect(this, id, "food", detail.getImage(), detail.getName(), detail.isEnshrine(), new ThumbCollect.Done() {
+                @Override
+                public void done(boolean on) {
+                    detail.setEnshrine(on);
+                    showCounts();
+                }
+            });
         }
-    }
-
-    private void thumb() {
-        if (!Utils.isLogin()) {
-            startActivity(new Intent(this, LoginActivity.class));
-            return;
-        }
-        final boolean liked = detail.isThumb();
-        (liked ? RetrofitHelper.getApiService().deleteThumb(id, "food")
-                : RetrofitHelper.getApiService().saveThumb(id, "food", detail.getName()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DefaultObserver<Object>() {
-                    @Override
-                    public void onSuccess(BaseResponse<Object> response) {
-                        if (response.getCode() == 0) {
-                            detail.setThumb(!liked);
-                            detail.setThumbNum(detail.getThumbNum() + (liked ? -1 : 1));
-                            showCounts();
-                        } else if (response.getCode() == 2) {
-                            startActivity(new Intent(FoodDetialActivity.this, LoginActivity.class));
-                        } else {
-                            ToastUtils.showShort(response.getMessage());
-                        }
-                    }
-                });
-    }
-
-    private void collect() {
-        if (!Utils.isLogin()) {
-            startActivity(new Intent(this, LoginActivity.class));
-            return;
-        }
-        final boolean collected = detail.isEnshrine();
-        (collected ? RetrofitHelper.getApiService().delCollection(id, "food")
-                : RetrofitHelper.getApiService().saveCollection(id, "food", detail.getImage(), detail.getName()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DefaultObserver<Object>() {
-                    @Override
-                    public void onSuccess(BaseResponse<Object> response) {
-                        if (response.getCode() == 0) {
-                            detail.setEnshrine(!collected);
-                            showCounts();
-                            ToastUtils.showShort(collected ? "已取消收藏" : "收藏成功");
-                        } else if (response.getCode() == 2) {
-                            startActivity(new Intent(FoodDetialActivity.this, LoginActivity.class));
-                        } else {
-                            ToastUtils.showShort(response.getMessage());
-                        }
-                    }
-                });
     }
 }

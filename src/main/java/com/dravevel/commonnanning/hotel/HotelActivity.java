@@ -245,35 +245,31 @@ public class HotelActivity extends BaseActivity {
             page = 1;
             getHotelList();
         } else if (id == R.id.type_choose) {
-            appBarLayout.setExpanded(false);
-            CommonWindow.CommomPopupWindow(this, typeChoose, typeList, type, 1, new CommonWindow.WindowCallBack() {
-                @Override
-                public void windowCallBack(String name, String key, String temp) {
-                    type = key;
-                    typeChoose.setText(name);
-                    page = 1;
-                    getHotelList();
-                }
-
-                @Override
-                public void windowDismiss() {
-                }
-            });
+            filter(typeChoose, typeList, type);
         } else if (id == R.id.smart_choose) {
-            appBarLayout.setExpanded(false);
-            CommonWindow.CommomPopupWindow(this, smartChoose, sortList, sort, 1, new CommonWindow.WindowCallBack() {
-                @Override
-                public void windowCallBack(String name, String key, String temp) {
-                    sort = key;
-                    smartChoose.setText(name);
-                    page = 1;
-                    getHotelList();
-                }
-
-                @Override
-                public void windowDismiss() {
-                }
-            });
+            filter(smartChoose, sortList, sort);
         }
+    }
+
+    /** 类型或排序的下拉选项: 选中后从第一页重新加载 */
+    private void filter(final TextView anchor, List<?> options, String selected) {
+        appBarLayout.setExpanded(false);
+        CommonWindow.CommomPopupWindow(this, anchor, options, selected, 1, new CommonWindow.WindowCallBack() {
+            @Override
+            public void windowCallBack(String name, String key, String temp) {
+                if (anchor == typeChoose) {
+                    type = key;
+                } else {
+                    sort = key;
+                }
+                anchor.setText(name);
+                page = 1;
+                getHotelList();
+            }
+
+            @Override
+            public void windowDismiss() {
+            }
+        });
     }
 }

@@ -337,7 +337,8 @@ public interface ApiService {
                                                            @Field("dayNum") int dayNum,
                                                            @Field("startTime") String startTime,
                                                            @Field("endTime") String endTime,
-                                                           @Field("contactName") String contactName);
+                                                           @Field("contactName") String contactName,
+                                                           @Field("quantity") int quantity);
 
     // ---------------- 商城：团购（在线订餐） ----------------
 

@@ -11,6 +11,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("main", ARouter$$Group$$main.class);
+    routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("robot", ARouter$$Group$$robot.class);
     routes.put("route", ARouter$$Group$$route.class);
     routes.put("scenic", ARouter$$Group$$scenic.class);

@@ -22,22 +22,18 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.dravevel.commonnanning.R;
-import com.dravevel.commonnanning.base.BaseWebActivity;
-import com.dravevel.commonnanning.helps_gdmap.MapUtils;
 import com.dravevel.commonnanning.http.RetrofitHelper;
 import com.dravevel.commonnanning.ui.entity.HotelDetailBean;
 import com.dravevel.commonnanning.ui.entity.HotelProductBean;
-import com.dravevel.commonnanning.ui.mine.LoginActivity;
 import com.dravevel.commonnanning.ui.order.CalendarActivity;
 import com.dravevel.commonnanning.ui.order.CommonWindow;
 import com.dravevel.commonnanning.utils.DateUtil;
 import com.dravevel.commonnanning.utils.GlideUtils;
+import com.dravevel.commonnanning.utils.ThumbCollect;
 import com.dravevel.commonnanning.utils.Utils;
 import com.dravevel.commonnanning.view.CenterDrawableTextView;
 import com.dravevel.commonnanning.view.ExpandTextView;
 import com.dravevel.commonnanning.view.FlowLayout;
-import com.dravevel.commonnanning.view.SharePopwindows;
-import com.dravevel.utils.MapNaviUtils;
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.adapter.BaseViewHolder;
 import com.example.tomasyb.baselib.base.BaseActivity;
@@ -46,11 +42,8 @@ import com.example.tomasyb.baselib.base.net.entity.BaseResponse;
 import com.example.tomasyb.baselib.refresh.SmartRefreshLayout;
 import com.example.tomasyb.baselib.refresh.api.RefreshLayout;
 import com.example.tomasyb.baselib.refresh.listener.OnRefreshListener;
-import com.example.tomasyb.baselib.util.SPUtils;
-import com.example.tomasyb.baselib.util.ToastUtils;
 import com.example.tomasyb.baselib.widget.HeadView;
 
-import io.agora.yview.photoview.PicturePreviewActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -251,70 +244,26 @@ public class ChaerhanHotelDetailActivity extends BaseActivity {
     }
 
     private void getDetail() {
-        RetrofitHelper.getApiService().getHotelDetail(mId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DefaultObserver<HotelDetailBean>() {
-                    @Override
-                    public void onSuccess(BaseResponse<HotelDetailBean> response) {
-                        mSmartRefresh.finishRefresh();
-                        if (response.getData() == null) {
-                            mVa.setDisplayedChild(1);
-                            return;
-                        }
-                        mVa.setDisplayedChild(0);
-                        showDetail(response.getData());
-                    }
-                });
+        HotelDetails.load(mId, mSmartRefresh, mVa, new HotelDetails.Shown() {
+            @Override
+            public void shown(HotelDetailBean data) {
+                showDetail(data);
+            }
+        });
     }
 
     private void showDetail(HotelDetailBean data) {
         detail = data;
-        head.setTitle(data.getName());
-        mTvName.setText(data.getName());
-        tv_address.setText(data.getAddress());
-        tv_phone.setText(data.getPhone());
-        tv_distance.setText("距您直线 " + MapUtils.calculateLineDistance(SPUtils.getInstance().getString("latitude"),
-                SPUtils.getInstance().getString("longitude"), data.getLatitude(), data.getLongitude()));
-        extv.setText(data.getSummary());
-        ratingBar.setRating(data.getScore());
-        if (Utils.isnotNull(data.getSource())) {
-            tv_source.setVisibility(View.VISIBLE);
-            tv_source.setText("来源：" + data.getSource());
-        } else {
-            tv_source.setVisibility(View.GONE);
-        }
-        if (Utils.isnotNull(data.getNotice())) {
-            ll_tip.setVisibility(View.VISIBLE);
-            extvXiao.setText(data.getNotice());
-        } else {
-            ll_tip.setVisibility(View.GONE);
-        }
-        imgSceven.setVisibility(Utils.isnotNull(data.getPanorama()) ? View.VISIBLE : View.GONE);
-
-        imgs.clear();
-        if (data.getImages() != null) {
-            imgs.addAll(data.getImages());
-        }
-        GlideUtils.loadImage(this, imgTop, imgs.isEmpty() ? data.getLogo() : imgs.get(0), R.mipmap.banner_default);
-        mTvImgList.setText(imgs.size() + "张");
-
-        tools.clear();
-        if (Utils.isnotNull(data.getServices())) {
-            for (String s : data.getServices().split(",")) {
-                if (s.trim().length() > 0) tools.add(s.trim());
-            }
-        }
-        mToolRv.getAdapter().notifyDataSetChanged();
-
-        lableContainer.removeAllViews();
+        HotelDetails.fill(this, data, head, mTvName, tv_address, tv_distance, tv_phone, extv, ratingBar, tv_source, ll_tip, extvXiao,
+                imgSceven, imgTop, mTvImgList, imgs, mToolRv, tools);
+        List<String> labels = new ArrayList<>();
+        HotelDetails.split(data.getTag(), labels);
         if (Utils.isnotNull(data.getLevel())) {
-            addLabel(data.getLevel());
+            labels.add(0, data.getLevel());
         }
-        if (Utils.isnotNull(data.getTag())) {
-            for (String s : data.getTag().split(",")) {
-                if (s.trim().length() > 0) addLabel(s.trim());
-            }
+        lableContainer.removeAllViews();
+        for (String label : labels) {
+            addLabel(label);
         }
         showCounts();
 
@@ -407,49 +356,38 @@ public class ChaerhanHotelDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.img_top:
             case R.id.tv_img_show:
-                if (imgs.size() > 0) {
-                    Intent intent = new Intent(this, PicturePreviewActivity.class);
-                    intent.putExtra("currentPosition", 0);
-                    intent.putExtra("imgList", imgs);
-                    startActivity(intent);
-                }
+                HotelDetails.preview(this, imgs);
                 break;
             case R.id.img_sceven:
-                Intent web = new Intent(this, BaseWebActivity.class);
-                web.putExtra("HTMLURL", detail.getPanorama());
-                web.putExtra("HTMLTITLE", detail.getName());
-                startActivity(web);
+                HotelDetails.panorama(this, detail);
                 break;
             case R.id.tv_record_star:
-                thumb();
+                ThumbCollect.thumb(this, mId, "hotel", detail.getName(), detail.isThumb(), new ThumbCollect.Done() {
+                    @Override
+                    public void done(boolean on) {
+                        detail.setThumb(on);
+                        detail.setThumbNum(detail.getThumbNum() + (on ? 1 : -1));
+                        showCounts();
+                    }
+                });
                 break;
             case R.id.tv_record_comment:
-                Intent comment = new Intent(this, CommentMoreActivity.class);
-                comment.putExtra("id", mId);
-                comment.putExtra("name", detail.getName());
-                comment.putExtra("type", "hotel");
-                comment.putExtra("TYPE", "0");
-                startActivity(comment);
+                HotelDetails.comments(this, mId, detail);
                 break;
             case R.id.tv_chang:
-                collect();
+                ThumbCollect.collect(this, mId, "hotel", detail.getLogo(), detail.getName(), detail.isEnshrine(), new ThumbCollect.Done() {
+                    @Override
+                    public void done(boolean on) {
+                        detail.setEnshrine(on);
+                        showCounts();
+                    }
+                });
                 break;
             case R.id.tv_share:
-                SharePopwindows share = new SharePopwindows(this);
-                share.setTitle(detail.getName()).setTargetUrl(detail.getShareUrl() == null ? "" : detail.getShareUrl())
-                        .setImgUrl(detail.getLogo() == null ? "" : detail.getLogo())
-                        .setSummary(detail.getAddress() == null ? "" : detail.getAddress())
-                        .setAppName(getString(R.string.app_name));
-                share.show();
+                HotelDetails.share(this, detail);
                 break;
             case R.id.rl_address:
-                try {
-                    MapNaviUtils.isMapNaviUtils(this, Double.parseDouble(SPUtils.getInstance().getString("latitude")),
-                            Double.parseDouble(SPUtils.getInstance().getString("longitude")),
-                            SPUtils.getInstance().getString("cityAddress"), detail.getLatitude(), detail.getLongitude(), detail.getName());
-                } catch (NumberFormatException e) {
-                    ToastUtils.showShort("未获取到当前经纬度");
-                }
+                HotelDetails.navigate(this, detail);
                 break;
             case R.id.img_phone:
                 Utils.justCall(this, detail.getPhone());
@@ -458,58 +396,6 @@ public class ChaerhanHotelDetailActivity extends BaseActivity {
                 scrollview.smoothScrollTo(0, map.getTop());
                 break;
         }
-    }
-
-    private void thumb() {
-        if (!Utils.isLogin()) {
-            startActivity(new Intent(this, LoginActivity.class));
-            return;
-        }
-        final boolean liked = detail.isThumb();
-        (liked ? RetrofitHelper.getApiService().deleteThumb(mId, "hotel")
-                : RetrofitHelper.getApiService().saveThumb(mId, "hotel", detail.getName()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DefaultObserver<Object>() {
-                    @Override
-                    public void onSuccess(BaseResponse<Object> response) {
-                        if (response.getCode() == 0) {
-                            detail.setThumb(!liked);
-                            detail.setThumbNum(detail.getThumbNum() + (liked ? -1 : 1));
-                            showCounts();
-                        } else if (response.getCode() == 2) {
-                            startActivity(new Intent(ChaerhanHotelDetailActivity.this, LoginActivity.class));
-                        } else {
-                            ToastUtils.showShort(response.getMessage());
-                        }
-                    }
-                });
-    }
-
-    private void collect() {
-        if (!Utils.isLogin()) {
-            startActivity(new Intent(this, LoginActivity.class));
-            return;
-        }
-        final boolean collected = detail.isEnshrine();
-        (collected ? RetrofitHelper.getApiService().delCollection(mId, "hotel")
-                : RetrofitHelper.getApiService().saveCollection(mId, "hotel", detail.getLogo(), detail.getName()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DefaultObserver<Object>() {
-                    @Override
-                    public void onSuccess(BaseResponse<Object> response) {
-                        if (response.getCode() == 0) {
-                            detail.setEnshrine(!collected);
-                            showCounts();
-                            ToastUtils.showShort(collected ? "已取消收藏" : "收藏成功");
-                        } else if (response.getCode() == 2) {
-                            startActivity(new Intent(ChaerhanHotelDetailActivity.this, LoginActivity.class));
-                        } else {
-                            ToastUtils.showShort(response.getMessage());
-                        }
-                    }
-                });
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.dravevel.commonnanning.R;
 import com.dravevel.commonnanning.http.RetrofitHelper;
 import com.dravevel.commonnanning.ui.mine.interact.entity.CommentBean;
 import com.dravevel.commonnanning.utils.GlideUtils;
+import com.dravevel.commonnanning.utils.Utils;
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.adapter.BaseViewHolder;
 import com.example.tomasyb.baselib.base.BaseActivity;
@@ -128,19 +129,11 @@ public class CommentMoreActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<CommentBean>() {
                     @Override
                     public void onSuccess(BaseResponse<CommentBean> response) {
-                        if (requestPage == 1) {
-                            data.clear();
-                        }
+                        Utils.pageDeal(requestPage, data, response, adapter, mVa);
                         if (response.getDatas() != null) {
                             data.addAll(response.getDatas());
                         }
-                        mVa.setDisplayedChild(data.isEmpty() ? 1 : 0);
                         adapter.notifyDataSetChanged();
-                        if (response.getPage() != null && requestPage < response.getPage().getTotalPage()) {
-                            adapter.loadMoreComplete();
-                        } else {
-                            adapter.loadMoreEnd();
-                        }
                     }
                 });
     }

@@ -146,19 +146,11 @@ public class GlobalSearchActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<SearchEntity>() {
                     @Override
                     public void onSuccess(BaseResponse<SearchEntity> response) {
-                        if (requestPage == 1) {
-                            data.clear();
-                        }
+                        Utils.pageDeal(requestPage, data, response, adapter, mVa);
                         if (response.getDatas() != null) {
                             data.addAll(response.getDatas());
                         }
-                        mVa.setDisplayedChild(data.isEmpty() ? 1 : 0);
                         adapter.notifyDataSetChanged();
-                        if (response.getPage() != null && requestPage < response.getPage().getTotalPage()) {
-                            adapter.loadMoreComplete();
-                        } else {
-                            adapter.loadMoreEnd();
-                        }
                     }
                 });
     }

@@ -8,6 +8,7 @@ import android.widget.ViewAnimator;
 import butterknife.BindView;
 
 import com.dravevel.commonnanning.R;
+import com.dravevel.commonnanning.utils.Utils;
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.adapter.BaseViewHolder;
 import com.example.tomasyb.baselib.base.BaseActivity;
@@ -106,19 +107,11 @@ abstract class MainListActivity<T> extends BaseActivity {
                 .subscribe(new DefaultObserver<T>() {
                     @Override
                     public void onSuccess(BaseResponse<T> response) {
-                        if (requestPage == 1) {
-                            data.clear();
-                        }
+                        Utils.pageDeal(requestPage, data, response, adapter, mVa);
                         if (response.getDatas() != null) {
                             data.addAll(response.getDatas());
                         }
-                        mVa.setDisplayedChild(data.isEmpty() ? 1 : 0);
                         adapter.notifyDataSetChanged();
-                        if (response.getPage() != null && requestPage < response.getPage().getTotalPage()) {
-                            adapter.loadMoreComplete();
-                        } else {
-                            adapter.loadMoreEnd();
-                        }
                     }
                 });
     }

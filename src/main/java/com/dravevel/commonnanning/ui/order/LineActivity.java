@@ -304,9 +304,8 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                 if (filterLineAddress.isSelected()) {
                     filterLineDay.setSelected(false);
                     filterLineTheme.setSelected(false);
-                    // A size of one or less is treated as not yet loaded. The fetch is
-                    // asynchronous, so on first use setWindow below opens with the list as it
-                    // stands before the response arrives.
+                    // A size of one or less is treated as not yet loaded: the popup then opens when
+                    // the regions arrive.
                     if (IApplication.getInstance().regionList.size() <= 1) {
                         RetrofitHelper.getApiService().getSiteRegions()
                                 .subscribeOn(Schedulers.io())
@@ -330,6 +329,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                                             IApplication.siteRegionList.add(entity2.getName());
                                             IApplication.getInstance().regionList.add(entity2);
                                         }
+                                        setWindow(lineLlFilter, IApplication.getInstance().regionList, region, 1);
                                     }
 
                                     @Override
@@ -342,8 +342,9 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
 
                                     }
                                 });
+                    } else {
+                        setWindow(lineLlFilter, IApplication.getInstance().regionList, region, 1);
                     }
-                    setWindow(lineLlFilter, IApplication.getInstance().regionList, region, 1);
                 }
                 break;
             case R.id.filter_line_day:

@@ -1008,7 +1008,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
 
                 } else if (payType == 1) {
                     RetrofitHelper.getApiService()
-                            .saveHotelOrder(id, contactList.get(0).getContactPhone(), dayNum, startTime, endTime, contactList.get(0).getContactName())
+                            .saveHotelOrder(id, contactList.get(0).getContactPhone(), dayNum, startTime, endTime, contactList.get(0).getContactName(), num)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<BaseResponse<OrderResponse>>() {

@@ -17,6 +17,7 @@ import com.dravevel.commonnanning.helps_gdmap.MapUtils;
 import com.dravevel.commonnanning.http.RetrofitHelper;
 import com.dravevel.commonnanning.ui.entity.FoundNearEy;
 import com.dravevel.commonnanning.utils.GlideUtils;
+import com.dravevel.commonnanning.utils.Utils;
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.adapter.BaseViewHolder;
 import com.example.tomasyb.baselib.base.BaseActivity;
@@ -137,19 +138,11 @@ public class FoundNearNewActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<FoundNearEy>() {
                     @Override
                     public void onSuccess(BaseResponse<FoundNearEy> response) {
-                        if (requestPage == 1) {
-                            data.clear();
-                        }
+                        Utils.pageDeal(requestPage, data, response, adapter, mVa);
                         if (response.getDatas() != null) {
                             data.addAll(response.getDatas());
                         }
-                        mVa.setDisplayedChild(data.isEmpty() ? 1 : 0);
                         adapter.notifyDataSetChanged();
-                        if (response.getPage() != null && requestPage < response.getPage().getTotalPage()) {
-                            adapter.loadMoreComplete();
-                        } else {
-                            adapter.loadMoreEnd();
-                        }
                     }
                 });
     }

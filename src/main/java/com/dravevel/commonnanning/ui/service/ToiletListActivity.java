@@ -136,19 +136,11 @@ public class ToiletListActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<ToiletEntity>() {
                     @Override
                     public void onSuccess(BaseResponse<ToiletEntity> response) {
-                        if (requestPage == 1) {
-                            data.clear();
-                        }
+                        Utils.pageDeal(requestPage, data, response, adapter, toiletAnimator);
                         if (response.getDatas() != null) {
                             data.addAll(response.getDatas());
                         }
-                        toiletAnimator.setDisplayedChild(data.isEmpty() ? 1 : 0);
                         adapter.notifyDataSetChanged();
-                        if (response.getPage() != null && requestPage < response.getPage().getTotalPage()) {
-                            adapter.loadMoreComplete();
-                        } else {
-                            adapter.loadMoreEnd();
-                        }
                     }
                 });
     }

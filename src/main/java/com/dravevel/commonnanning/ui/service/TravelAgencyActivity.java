@@ -187,19 +187,11 @@ public class TravelAgencyActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<TravelAgencyEntity>() {
                     @Override
                     public void onSuccess(BaseResponse<TravelAgencyEntity> response) {
-                        if (requestPage == 1) {
-                            data.clear();
-                        }
+                        Utils.pageDeal(requestPage, data, response, adapter, mVa);
                         if (response.getDatas() != null) {
                             data.addAll(response.getDatas());
                         }
-                        mVa.setDisplayedChild(data.isEmpty() ? 1 : 0);
                         adapter.notifyDataSetChanged();
-                        if (response.getPage() != null && requestPage < response.getPage().getTotalPage()) {
-                            adapter.loadMoreComplete();
-                        } else {
-                            adapter.loadMoreEnd();
-                        }
                     }
                 });
     }

@@ -135,21 +135,13 @@ public class ComplaintQueryResultActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<ComplaintEntity>() {
                     @Override
                     public void onSuccess(BaseResponse<ComplaintEntity> response) {
-                        if (requestPage == 1) {
-                            data.clear();
-                        }
+                        Utils.pageDeal(requestPage, data, response, adapter, animator);
                         if (response.getDatas() != null) {
                             data.addAll(response.getDatas());
                         }
                         int total = response.getPage() != null ? response.getPage().getTotal() : data.size();
                         txtCount.setText("共" + total + "条");
-                        animator.setDisplayedChild(data.isEmpty() ? 1 : 0);
                         adapter.notifyDataSetChanged();
-                        if (response.getPage() != null && requestPage < response.getPage().getTotalPage()) {
-                            adapter.loadMoreComplete();
-                        } else {
-                            adapter.loadMoreEnd();
-                        }
                     }
                 });
     }

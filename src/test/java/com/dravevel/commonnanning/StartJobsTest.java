@@ -1,0 +1,44 @@
+package com.dravevel.commonnanning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.support.v4.app.Fragment;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.dravevel.commonnanning.ui.main.ChaerhanMeFragment;
+import com.dravevel.commonnanning.ui.main.SlmMainFragment;
+import com.example.tomasyb.baselib.util.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class StartJobsTest extends JobTest {
+
+    private static Fragment shown(MainActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void startsOnTheHomeTabAndSwitchesTabs() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        placeDevice(36.81, 95.18);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RadioGroup bar = a.findViewById(R.id.main_tab_bar);
+        assertEquals(4, bar.getChildCount());
+        assertEquals("首页", ((RadioButton) bar.getChildAt(0)).getText().toString());
+        assertTrue(shown(a) instanceof SlmMainFragment);
+        assertEquals("36.81", SPUtils.getInstance().getString("latitude"));
+
+        bar.getChildAt(3).performClick();
+        waitFor(() -> shown(a) instanceof ChaerhanMeFragment);
+        assertTrue(shown(a) instanceof ChaerhanMeFragment);
+    }
+}
