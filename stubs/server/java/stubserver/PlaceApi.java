@@ -138,7 +138,7 @@ final class PlaceApi extends Api {
     private static final Map<String, String> FACILITY_NUMBERS = Map.of("10", "parking", "6", "toilet", "11", "medical", "14", "service");
 
     /**
-     * FoundNearEy rows near the request's point within "distance" metres: type 0 scenic spots, 1 child spots,
+     * FoundNearEy rows near the request's point within "distance" metres: type 0 and 1 child spots,
      * 2 hotels, 3 restaurants, 4 specialty shops, or a facility type (toilet, parking, medical, service, atm, gas; or 10, 6, 11, 14).
      */
     private static Object around(Req r) {
@@ -155,8 +155,7 @@ final class PlaceApi extends Api {
             return page(near(rows, r, radius), r);
         }
         switch (type) {
-            case "0": rows = map(r.s.table("scenery"), s -> nearRow(s, "logo", "tags", "summary", money(minTicket(r, s)))); break;
-            case "1": rows = map(r.s.table("scenicChildren"), s -> nearRow(s, "image", "tags", "describe", "")); break;
+            case "0": case "1": rows = map(r.s.table("scenicChildren"), s -> nearRow(s, "image", "tags", "describe", "")); break;
             case "2": rows = map(r.s.table("hotels"), h -> nearRow(h, "logo", "tags", "summary", money(minRoom(r, h)))); break;
             case "3": rows = map(r.s.table("dining"), d -> nearRow(d, "logo", "tag", "summary", str(d, "consume"))); break;
             case "4": rows = map(r.s.table("shops"), s -> nearRow(s, "cover", "tag", "summary", str(s, "price"))); break;

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dravevel.commonnanning.base.BaseWebActivity;
@@ -142,6 +143,8 @@ public class HomeJobsTest extends JobTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.mAdCl).getVisibility());
 
         int nearby = rows(a, R.id.mRecommendCB);
+        int[] sections = {R.id.mRecommendScenicLl, R.id.mScenicCultureLl, R.id.mNewsLl, R.id.mAdCl};
+        for (int id : sections) a.findViewById(id).setVisibility(View.GONE); // as an earlier empty answer leaves them
         ((SmartRefreshLayout) a.findViewById(R.id.mSmartRefreshlayout)).autoRefresh();
         assertTrue(waitFor(() -> rows(a, R.id.mScenicNewsRv) == 3 && rows(a, R.id.mRecommendRv) == 5
                 && rows(a, R.id.mBanner) == 2 && rows(a, R.id.mRecommendCB) == nearby));
@@ -151,6 +154,7 @@ public class HomeJobsTest extends JobTest {
         assertEquals(2, rows(a, R.id.mScenicCultureRv));
         assertEquals(3, rows(a, R.id.mScenicNewsRv));
         assertEquals(nearby, rows(a, R.id.mRecommendCB));
+        for (int id : sections) assertEquals(View.VISIBLE, a.findViewById(id).getVisibility());
     }
 
     @Test
@@ -235,6 +239,7 @@ public class HomeJobsTest extends JobTest {
             Activity list = tap(home(), R.id.mRecommendMoreTv);
             assertTrue(waitFor(() -> shows(list, "天空之镜")));
             assertEquals(11, rows(list, R.id.recyclerview));
+            assertEquals("雨后湖面平静时最美。", ((TextView) row(list, R.id.recyclerview, 0).findViewById(R.id.tv_content)).getText().toString());
             row(list, R.id.recyclerview, 10);
             assertTrue(waitFor(() -> rows(list, R.id.recyclerview) >= 13));
             assertTrue(((TextView) row(list, R.id.recyclerview, 12).findViewById(R.id.tv_title)).getText().toString().startsWith("测试景点"));
@@ -248,6 +253,13 @@ public class HomeJobsTest extends JobTest {
             Intent navi = shadowOf(spot).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, navi.getAction());
             assertTrue(navi.getDataString().contains("36.8110"));
+
+            assertEquals(0, ((ViewPager) tap(spot, R.id.mRuleTv).findViewById(R.id.mViewPager)).getCurrentItem());
+            assertEquals(1, ((ViewPager) tap(spot, R.id.mProtocolTv).findViewById(R.id.mViewPager)).getCurrentItem());
+            View card = row(spot, R.id.mScenicRv, 0);
+            String name = ((TextView) card.findViewById(R.id.tv_index_scenic)).getText().toString();
+            Activity near = tap(spot, card.findViewById(R.id.item_scenic_two_ll));
+            assertTrue(waitFor(() -> ((TextView) near.findViewById(R.id.mTitleTv)).getText().toString().equals(name)));
         } finally {
             server.store().table("scenicChildren").removeAll(added);
         }
@@ -262,6 +274,17 @@ public class HomeJobsTest extends JobTest {
 
         Activity restaurants = tap(detail, R.id.mRestaurantLl);
         assertTrue(waitFor(() -> shows(restaurants, "昆仑人家") && rows(restaurants, R.id.banner_view) == 1));
+        restaurants.findViewById(R.id.type_choose).performClick();
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(filter.isShowing());
+        row(filter.getContentView(), R.id.recycler_view1, 0).performClick(); // 餐厅等级
+        row(filter.getContentView(), R.id.recycler_view2, 0).performClick(); // 高档
+        filter.dismiss();
+        assertTrue(waitFor(() -> shows(restaurants, "湖畔餐厅") && !shows(restaurants, "昆仑人家")));
+        restaurants.findViewById(R.id.type_choose).performClick();
+        row(filter.getContentView(), R.id.recycler_view2, 0).performClick(); // 高档 off again
+        filter.dismiss();
+        assertTrue(waitFor(() -> shows(restaurants, "昆仑人家")));
         EditText search = restaurants.findViewById(R.id.scenic_search);
         search.setText("面");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);

@@ -83,7 +83,7 @@ public class MainOthersJobsTest extends ScreenJobTest {
     @Test
     public void funTabOpensTheActivitiesAndAnActivitysDetail() {
         FunFragment fun = hosted(new FunFragment());
-        assertTrue(waitFor(() -> texts(fun.getView()).contains("天空之镜")));
+        assertTrue(waitFor(() -> texts(fun.getView()).contains("天空之镜") && HomeJobsTest.rows(fun.getView().findViewById(R.id.index_banner)) == 1));
         RecyclerView entries = fun.getView().findViewById(R.id.fun_rv);
         entries.findViewHolderForAdapterPosition(0).itemView.performClick();
         FestivalActivitiesActivity activities = follow(FestivalActivitiesActivity.class);
@@ -124,6 +124,7 @@ public class MainOthersJobsTest extends ScreenJobTest {
         tap(detail, R.id.tv_must_go);
         ScenicChildListActivity children = follow(ScenicChildListActivity.class);
         assertTrue(waitFor(() -> shows(children, "盐花长廊") && shows(children, "观鸟湿地")));
+        assertTrue(texts(children).contains("长廊全长800米。"));
         tapRowShowing(children, R.id.mpanlist_rv, "盐花长廊");
         ScenicChildDetailActivity child = follow(ScenicChildDetailActivity.class);
         assertTrue(waitFor(() -> shows(child, "长廊全长800米")));

@@ -209,7 +209,7 @@ public class ServiceJobsTest extends ScreenJobTest {
         idle();
         tab.getView().findViewById(R.id.service_travel_agency).performClick();
         TravelAgencyActivity agencies = follow(TravelAgencyActivity.class);
-        assertTrue(waitFor(() -> shows(agencies, "格尔木国旅")));
+        assertTrue(waitFor(() -> shows(agencies, "格尔木国旅") && HomeJobsTest.rows(agencies.findViewById(R.id.index_banner)) == 1));
         type(agencies, R.id.travel_list_search, "盐湖");
         submit(agencies, R.id.travel_list_search, EditorInfo.IME_ACTION_SEARCH);
         assertTrue(waitFor(() -> shows(agencies, "盐湖旅行社") && !shows(agencies, "格尔木国旅")));

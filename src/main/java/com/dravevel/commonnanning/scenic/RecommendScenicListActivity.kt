@@ -32,7 +32,7 @@ class RecommendScenicListActivity : BaseActivity() {
     private val adapter = object : BaseQuickAdapter<ScenicChild, BaseViewHolder>(R.layout.item_scenic_child, data) {
         override fun convert(helper: BaseViewHolder?, item: ScenicChild?) {
             helper?.setText(R.id.tv_title, item?.name)
-            helper?.setText(R.id.tv_content, item?.introduce)
+            helper?.setText(R.id.tv_content, Utils.deleteHtmlImg(item?.introduce))
             GlideUtils.loadImage(this@RecommendScenicListActivity, helper?.getView<ImageView>(R.id.index_img_jie),
                     item?.image, R.mipmap.common_img_fail_h158)
             helper?.getView<LinearLayout>(R.id.ll_root)?.setOnClickListener(object : View.OnClickListener {

@@ -223,7 +223,7 @@ class RestaurantListActivity : BaseActivity(), View.OnClickListener {
 
     fun getDiningList() {
         // join the selected keys with commas
-        if (typeArraySelected.isNotEmpty()) type = ""
+        type = if (typeArraySelected.isNotEmpty()) "" else null
         for (i in 0 until typeArraySelected.size) {
             if (i != typeArraySelected.size - 1) {
                 type = "$type${typeArraySelected[i]},"
@@ -232,7 +232,7 @@ class RestaurantListActivity : BaseActivity(), View.OnClickListener {
             }
         }
         // Same joining rule as for the type keys: for selections "x" and "y" the result is "x,y".
-        if (levelArraySelected.isNotEmpty()) level = ""
+        level = if (levelArraySelected.isNotEmpty()) "" else null
         for (i in 0 until levelArraySelected.size) {
             if (i != levelArraySelected.size - 1) {
                 level = "$level${levelArraySelected[i]},"
@@ -276,6 +276,7 @@ class RestaurantListActivity : BaseActivity(), View.OnClickListener {
                 helper?.getView<TextView>(R.id.select_text)?.isSelected = firstTagSelectedPosition == helper?.adapterPosition
                 helper?.getView<TextView>(R.id.select_text)?.setOnClickListener {
                     firstTagSelectedPosition = helper.adapterPosition
+                    selectType = firstTagSelectedPosition
                     // The whole first row is redrawn so that only the tapped tab shows as
                     // selected.
                     notifyDataSetChanged()
@@ -300,6 +301,7 @@ class RestaurantListActivity : BaseActivity(), View.OnClickListener {
         val adapter2 = object : BaseQuickAdapter<SceneryType, BaseViewHolder>(R.layout.item_selector, secondList) {
             override fun convert(helper: BaseViewHolder?, item: SceneryType?) {
                 helper?.setText(R.id.select_text, item?.name)
+                helper?.getView<TextView>(R.id.select_text)?.isSelected = (if (selectType == 0) levelArraySelected else typeArraySelected).contains(item?.skey)
                 // Each tap toggles the row's selected state and adds or removes its key in the
                 // matching selection list. Which list is used depends on selectType: 0 means
                 // level, anything else means type.
@@ -326,11 +328,17 @@ class RestaurantListActivity : BaseActivity(), View.OnClickListener {
         }
         recyclerView2.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recyclerView2.adapter = adapter2
+        popupWindow.contentView = view
         popupWindow.setBackgroundDrawable(ColorDrawable(Color.WHITE))
         // Together with the background drawable, these settings let a touch outside the popup, or
         // the back key, close it.
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
+        // Closing the selector reloads the first page with the chosen levels and types.
+        popupWindow.setOnDismissListener {
+            page = 1
+            getDiningList()
+        }
     }
 
     override fun onClick(p0: View?) {
@@ -342,6 +350,7 @@ class RestaurantListActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun popupSelector() {
+        popupWindow.showAsDropDown(type_choose)
     }
 
     override fun getLayoutId(): Int {

@@ -17,6 +17,7 @@ import com.dravevel.commonnanning.ui.entity.FoundNearEy
 import com.dravevel.commonnanning.ui.entity.ScenicChildDetailBean
 import com.dravevel.commonnanning.ui.main.ChaerhanHotelDetailActivity
 import com.dravevel.commonnanning.ui.main.HotelDetailActivity
+import com.dravevel.commonnanning.ui.scenic.MoreInformationActivity
 import com.dravevel.commonnanning.utils.GlideUtils
 import com.dravevel.commonnanning.utils.Utils
 import com.dravevel.http.LoadingDialog
@@ -497,6 +498,12 @@ class ScenicDetailActivity : BaseActivity(), View.OnClickListener {
                     ToastUtils.showShortCenter("无更多图片")
                 }
 
+            }
+            //更多说明：打开按钮所写的那页（游览须知 0，预订协议即票务政策 1）
+            R.id.mRuleTv, R.id.mProtocolTv -> {
+                val intent = Intent(this, MoreInformationActivity::class.java)
+                intent.putExtra("type", if (v.id == R.id.mRuleTv) 0 else 1)
+                startActivity(intent)
             }
             R.id.mScenicLl -> {
                 startActivity(Intent(this, ScenicListActivity::class.java))

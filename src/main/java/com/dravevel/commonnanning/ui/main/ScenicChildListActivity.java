@@ -7,6 +7,7 @@ import com.dravevel.commonnanning.R;
 import com.dravevel.commonnanning.http.RetrofitHelper;
 import com.dravevel.commonnanning.ui.entity.ScenicChild;
 import com.dravevel.commonnanning.utils.GlideUtils;
+import com.dravevel.commonnanning.utils.Utils;
 import com.example.tomasyb.baselib.adapter.BaseViewHolder;
 import com.example.tomasyb.baselib.base.net.entity.BaseResponse;
 
@@ -37,7 +38,7 @@ public class ScenicChildListActivity extends MainListActivity<ScenicChild> {
     @Override
     void convertItem(BaseViewHolder helper, ScenicChild item) {
         helper.setText(R.id.tv_title, item.getName());
-        helper.setText(R.id.tv_content, item.getIntroduce());
+        helper.setText(R.id.tv_content, Utils.deleteHtmlImg(item.getIntroduce()));
         GlideUtils.loadImage(this, (ImageView) helper.getView(R.id.index_img_jie), item.getImage(),
                 R.mipmap.common_img_fail_h158);
     }

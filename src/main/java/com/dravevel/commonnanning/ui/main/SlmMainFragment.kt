@@ -233,7 +233,6 @@ class SlmMainFragment : Fragment(),View.OnClickListener,OnItemClickListener {
         val observable = RetrofitHelper.getApiService().childScenryListByDistance(ProjectConfig.COMMON_LNG,ProjectConfig.COMMON_LAT,1)
         observable.execute(object : DefaultObserver<RangeScenicBean>() {
             override fun onSuccess(response: BaseResponse<RangeScenicBean>?) {
-                // This is the only section that is switched back to VISIBLE when data comes in.
                 // Its container is shown or hidden on every response.
                 if (response?.datas!=null&&response.datas.size>0)
                 {
@@ -252,13 +251,13 @@ class SlmMainFragment : Fragment(),View.OnClickListener,OnItemClickListener {
     }
 
     fun getRecommendScenic(){
-        // On an empty or null datas the recommend section is hidden. It stays hidden for this
-        // view, since no path sets it visible again.
+        // On an empty or null datas the recommend section is hidden until a response brings rows.
         val observable = RetrofitHelper.getApiService().getScenicChild("1","5",null)
         observable.execute(object : DefaultObserver<ScenicChild>() {
             override fun onSuccess(response: BaseResponse<ScenicChild>) {
                 if (response.datas!=null&&response.datas.size>0)
                 {
+                    view!!.findViewById<LinearLayout>(R.id.mRecommendScenicLl).visibility= View.VISIBLE
                     recommendScenicData.addAll(response.datas)
                     scenicAdapter.notifyDataSetChanged()
                 }
@@ -278,6 +277,7 @@ class SlmMainFragment : Fragment(),View.OnClickListener,OnItemClickListener {
             override fun onSuccess(response: BaseResponse<NewsListBean>?) {
                 if (response?.datas!=null&&response.datas.size>0)
                 {
+                    view!!.findViewById<LinearLayout>(R.id.mScenicCultureLl).visibility= View.VISIBLE
                     cultureData.addAll(response?.datas!!)
                     scenicCultureAdapter.notifyDataSetChanged()
                 }
@@ -297,6 +297,7 @@ class SlmMainFragment : Fragment(),View.OnClickListener,OnItemClickListener {
             override fun onSuccess(response: BaseResponse<NewsListBean>?) {
                 if (response?.datas!=null&&response.datas.size>0)
                 {
+                    view!!.findViewById<LinearLayout>(R.id.mNewsLl).visibility= View.VISIBLE
                     newsData.addAll(response?.datas!!)
                     newsAdapter.notifyDataSetChanged()
                 }
@@ -315,6 +316,7 @@ class SlmMainFragment : Fragment(),View.OnClickListener,OnItemClickListener {
             override fun onSuccess(response: BaseResponse<AdvertEntity>?) {
                 if (response?.datas!=null&&response.datas.size>0)
                 {
+                    view!!.findViewById<ConstraintLayout>(R.id.mAdCl).visibility= View.VISIBLE
                     // Only the first advert is used. Its image fills mAdIv, and its url is kept
                     // for the tap handler.
                     GlideUtils.loadImage(context,

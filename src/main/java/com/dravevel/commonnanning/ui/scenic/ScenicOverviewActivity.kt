@@ -83,6 +83,8 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
         // Pull to refresh reruns all three requests; the header is closed after a fixed 2000 ms
         // rather than when the requests finish.
         mRefreshLayout.setOnRefreshListener {
+            imgPage = 1
+            videoPage = 1
             this.initData()
             mRefreshLayout.finishRefresh(2000)
         }

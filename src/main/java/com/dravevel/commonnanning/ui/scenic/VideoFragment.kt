@@ -53,6 +53,7 @@ class VideoFragment : Fragment() {
         // Runs once on view creation; the pull-to-refresh listener below repeats the same load.
         initData()
         smartRefreshLayout.setOnRefreshListener {
+            page = 1
             initData()
         }
     }
