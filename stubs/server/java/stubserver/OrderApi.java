@@ -196,7 +196,7 @@ final class OrderApi extends Api {
         s.addProperty("stock", integer(s, "stock") - q);
         JsonObject x = newOrder(r, u, "specialty", p, str(p, "name"));
         contact(x, c, "name,phone");
-        String addr = str(c, "contactAddress").replaceFirst(".*/", "");
+        String addr = str(c, "contactAddress").replaceFirst(".*/", "").replaceFirst("^" + java.util.regex.Pattern.quote(ShopApi.areaName(r, area)), "");
         set(x, "areaId", area, "areaName", ShopApi.areaName(r, area), "address", addr, "receiverAddress", ShopApi.areaName(r, area) + " " + addr, "specification", str(s, "specification"),
                 "productType", str(s, "title"), "thumbnail", str(p, "logo"), "price", num(s, "price"), "quantity", q, "memo", str(c, "memo"), "shipping", "unshipped",
                 "supplier", str(p, "factoryName"));

@@ -197,7 +197,8 @@ final class ShopApi extends Api {
         JsonArray days = new JsonArray();
         for (int i = 0; i < 7; i++) {
             JsonObject d = dayPrice(r, p, Store.today().plusDays(i));
-            if (d != null) days.add(with(d, "price", money(num(d, "price")), "childPrice", money(num(d, "childPrice"))));
+            days.add(d != null ? with(d, "price", money(num(d, "price")), "childPrice", money(num(d, "childPrice")))
+                    : o("date", Store.today().plusDays(i).format(Store.DAY), "price", "-1", "childPrice", "-1", "stock", 0, "minBuyNum", integer(p, "minBuyNum"), "maxBuyNum", integer(p, "maxBuyNum")));
         }
         return ok(o("dataPrices", o("datePrice", days)));
     }
@@ -375,7 +376,7 @@ final class ShopApi extends Api {
         JsonObject p = specialty(r), s = sku(p, r.s("specification"));
         JsonObject rc = defaultReceiver(r);
         return ok(o("pid", p.get("id"), "quantity", r.i(1, "quantity"), "specification", s.get("specification"),
-                "receiver", rc == null ? null : o("id", str(rc, "id"), "address", rc.get("address"), "areaId", str(rc, "areaId"), "areaName", rc.get("areaName"), "consignee", rc.get("consignee"), "phone", rc.get("phone")),
+                "receiver", rc == null ? o("id", "", "address", "", "areaId", "", "areaName", "", "consignee", "", "phone", "") : o("id", str(rc, "id"), "address", rc.get("address"), "areaId", str(rc, "areaId"), "areaName", rc.get("areaName"), "consignee", rc.get("consignee"), "phone", rc.get("phone")),
                 "products", o("name", p.get("name"), "title", s.get("title"), "price", num(s, "price"), "stock", s.get("stock"), "minBuyNum", s.get("minBuyNum"),
                         "maxBuyNum", s.get("maxBuyNum"), "contactWay", p.get("contactWay"), "factoryAddress", p.get("factoryAddress"))));
     }

@@ -104,11 +104,17 @@ public class BookingJobsTest extends ScreenTest {
         ScenicOrderEditActivity form = ticketForm();
         assertEquals(DateUtil.getCurDate(), text(form, R.id.tv_scenic_order_time));
         assertTrue(shows(form, "80.00"));
+        String today = RetrofitHelper.getApiService().getSceneryMoney("101", DateUtil.getCurDate(), 1).blockingFirst().getData().getMoney();
+        assertTrue(await(() -> text(form, R.id.tv_scenic_order_pay_money).equals("￥" + today)));
 
-        String day = DateUtil.date2Str(DateUtil.addDate(new java.util.Date(), java.util.Calendar.DAY_OF_MONTH, 2), DateUtil.dateYMD);
+        // a Saturday: its own unit price and total
+        String day = java.time.LocalDate.now().with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.SATURDAY)).toString();
         click(form.findViewById(R.id.ll_scenic_order_time));
         pickDays(form, next(form, CalendarActivity.class), day);
         assertEquals(day, text(form, R.id.tv_scenic_order_time));
+        String one = RetrofitHelper.getApiService().getSceneryMoney("101", day, 1).blockingFirst().getData().getMoney();
+        assertEquals(Double.parseDouble(one), Double.parseDouble(text(form, R.id.tv_scenic_order_price)), 0);
+        assertTrue(await(() -> text(form, R.id.tv_scenic_order_pay_money).equals("￥" + one)));
 
         click(form.findViewById(R.id.ll_scenic_order_num));
         pick(1);                                          // 1, 2, ... : two tickets
@@ -141,6 +147,8 @@ public class BookingJobsTest extends ScreenTest {
         assertTrue(await(() -> text(pay, R.id.tv_choose_order_money).length() > 1
                 && Double.parseDouble(text(pay, R.id.tv_choose_order_money).substring(1)) == Double.parseDouble(money)));
         assertTrue(shows(pay, "盐湖成人票"));
+        click(pay.findViewById(R.id.tv_choose_order_details));
+        assertTrue(await(() -> shows(pay, "身份证")));                // the travellers' ID label
         click(pay.findViewById(R.id.ll_choose_order_alipay));
         click(pay.findViewById(R.id.ll_choose_order_pay));
         OrderResultActivity result = open(OrderResultActivity.class, next(pay, OrderResultActivity.class));

@@ -69,6 +69,7 @@ public class ShopJobsTest extends ScreenTest {
         click(rv.getChildAt(0).findViewById(R.id.ll_item));
         SpecialtyDetaiActivity detail = open(SpecialtyDetaiActivity.class, next(list, SpecialtyDetaiActivity.class));
         assertTrue(await(() -> shows(detail, "快递：￥")));
+        assertEquals("快递：￥10", text(detail, R.id.tv_courier_fee));
         assertTrue(shows(detail, "盐湖晶盐礼盒"));
         assertTrue(shows(detail, "68"));
     }
@@ -85,50 +86,65 @@ public class ShopJobsTest extends ScreenTest {
     public void cartCheckoutAndPayLeaveTheOrderUnpaid() {
         SPUtils.getInstance().put("token", "token-13800000001");
         emptyCart();
+        RetrofitHelper.getApiService().shopCarAdd("503", "1", "平安扣", null).blockingFirst();
         SpecialtyDetaiActivity detail = specialty(501);
 
-        // add 2 x the first SKU to the cart
+        // the chosen SKU's limit holds (豪华装: 5); then 2 x the first SKU to the cart
         click(detail.findViewById(R.id.tv_put_in_cart));
         View sku = popup();
-        click(sku.findViewById(R.id.tv_add));
+        RecyclerView tags = sku.findViewById(R.id.nrv_1);
+        click(row(tags, "豪华装"));
+        for (int n = 0; n < 5; n++) click(sku.findViewById(R.id.tv_add));
+        assertEquals("已达最大购买数量", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", ((TextView) sku.findViewById(R.id.tv_num)).getText().toString());
+        click(row(tags, "经典装"));
+        for (int n = 0; n < 3; n++) click(sku.findViewById(R.id.tv_reduce));
         assertEquals("2", ((TextView) sku.findViewById(R.id.tv_num)).getText().toString());
         click(sku.findViewById(R.id.tv_add_shopping_cart));
         assertTrue(await(() -> !server.store().where("carts", c -> c.get("pid").getAsInt() == 501).isEmpty()));
         JsonObject line = server.store().where("carts", c -> c.get("pid").getAsInt() == 501).get(0);
         assertEquals(2, line.get("quantity").getAsInt());
-        assertTrue(await(() -> detail.findViewById(R.id.tv_car_add).getVisibility() == View.VISIBLE));
+        assertTrue(await(() -> text(detail, R.id.tv_car_add).equals("2")));
 
-        // the cart: select the item, the total is the server's
+        // the cart: select both items, the total is the server's
         click(detail.findViewById(R.id.ll_cart));
         ShopCarActivity cart = open(ShopCarActivity.class, next(detail, ShopCarActivity.class));
         ExpandableListView list = cart.findViewById(R.id.exListView);
         assertTrue(await(() -> list.getChildCount() >= 2));
         click(cart.findViewById(R.id.all_chekbox));
         String amount = RetrofitHelper.getApiService()
-                .cartCount("[{\"id\":\"501\",\"quantity\":\"2\",\"specification\":\"500g×2\"}]").blockingFirst().getData().getAmount();
+                .cartCount("[{\"id\":\"501\",\"quantity\":\"2\",\"specification\":\"500g×2\"},{\"id\":\"503\",\"quantity\":\"1\",\"specification\":\"平安扣\"}]")
+                .blockingFirst().getData().getAmount();
         assertTrue(await(() -> text(cart, R.id.tv_total_price).equals("￥" + amount)));
 
         // checkout shows the receiver and the order total, then the pay screen
         click(cart.findViewById(R.id.tv_delete));
         ShopCarDetailActivity checkout = open(ShopCarDetailActivity.class, next(cart, ShopCarDetailActivity.class));
         assertTrue(await(() -> shows(checkout, defaultReceiver())));
-        assertTrue(await(() -> text(checkout, R.id.tv_total_price).equals("￥136.00")));
+        assertTrue(await(() -> text(checkout, R.id.tv_total_price).equals("￥435.00")));
         click(checkout.findViewById(R.id.tv_delete));
         PayStyleActivity pay = open(PayStyleActivity.class, next(checkout, PayStyleActivity.class));
-        assertTrue(await(() -> text(pay, R.id.tv_price).startsWith("￥136")));
+        assertTrue(await(() -> text(pay, R.id.tv_price).startsWith("￥435")));
 
         // Alipay answers unpaid: the result screen says so and the order stays unpaid
         click(pay.findViewById(R.id.ll_bottom));
         OrderResultActivity result = open(OrderResultActivity.class, next(pay, OrderResultActivity.class));
         assertTrue(shows(result, "订单支付失败"));
+        assertEquals("￥435.0", text(result, R.id.tv_order_result_money));      // the payment's total
+        assertTrue(text(result, R.id.tv_order_result_time).startsWith(com.dravevel.commonnanning.utils.DateUtil.getCurDate()));
         assertTrue(server.store().where("orders", o -> "501".equals(o.get("productId").getAsString())
                 && "unpaid".equals(o.get("state").getAsString())).size() > 0);
     }
 
+    /** User 1's default delivery address. */
+    private static JsonObject defaultAddress() {
+        return server.store().where("receivers", r -> r.get("memberId").getAsInt() == 1
+                && r.has("isDefault") && r.get("isDefault").getAsBoolean()).get(0);
+    }
+
     /** The name on user 1's default delivery address. */
     private static String defaultReceiver() {
-        return server.store().where("receivers", r -> r.get("memberId").getAsInt() == 1
-                && r.has("isDefault") && r.get("isDefault").getAsBoolean()).get(0).get("consignee").getAsString();
+        return defaultAddress().get("consignee").getAsString();
     }
 
     /** Empties user 1's cart on the server. */
@@ -138,6 +154,14 @@ public class ShopJobsTest extends ScreenTest {
 
     @Test
     public void buyNowWithCountReceiverAndNotesThenWechatLeavesItUnpaid() {
+        SPUtils.getInstance().put("token", "token-13900000002");        // no delivery address yet
+        Intent noAddress = new Intent();
+        noAddress.putExtra("pid", "502");
+        noAddress.putExtra("specification", "250g");
+        noAddress.putExtra("acount", "1");
+        PayNowActivity first = open(PayNowActivity.class, noAddress);
+        assertTrue(await(() -> shows(first, "枸杞干果") && !text(first, R.id.tv_total_price).equals("￥0.00")));
+
         SPUtils.getInstance().put("token", "token-13800000001");
         SpecialtyDetaiActivity detail = specialty(502);
         click(detail.findViewById(R.id.tv_buy));
@@ -152,6 +176,9 @@ public class ShopJobsTest extends ScreenTest {
                 .cartCount("[{\"id\":\"502\",\"quantity\":\"3\",\"specification\":\"250g\"}]").blockingFirst().getData().getAmount();
         double freight = RetrofitHelper.getApiService().getFreight("3", "632801", "502").blockingFirst().getData().getFreight();
         assertTrue(await(() -> text(buy, R.id.tv_total_price).equals("￥" + (freight + Double.parseDouble(amount)))));
+        click(buy.findViewById(R.id.ll_goadress));              // back from the address book: the count stays
+        shadowOf(buy).receiveResult(next(buy, AddressActivity.class), 11, new Intent());
+        assertEquals("3", text(buy, R.id.tv_num));
 
         click(buy.findViewById(R.id.tv_more));  // booking notes
         assertTrue(texts(popup()).size() > 0);
@@ -160,6 +187,8 @@ public class ShopJobsTest extends ScreenTest {
         click(buy.findViewById(R.id.tv_delete));
         PayStyleActivity pay = open(PayStyleActivity.class, next(buy, PayStyleActivity.class));
         assertTrue(await(() -> text(pay, R.id.tv_price).startsWith("￥") && shows(pay, "订单金额")));
+        String street = defaultAddress().get("address").getAsString();
+        assertTrue(await(() -> text(pay, R.id.tv_cont_adress).endsWith("/" + street)));   // the area once
         click(row(pay.findViewById(R.id.rv_pay), "订单金额"));     // the order lines open below the total
         assertTrue(await(() -> shows(pay, "枸杞干果")));
         assertEquals(before + 1, server.store().where("orders", o -> "502".equals(o.get("productId").getAsString())).size());

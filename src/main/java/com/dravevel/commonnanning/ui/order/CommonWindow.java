@@ -561,8 +561,10 @@ public class CommonWindow {
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The purchase limits always come from the first SKU, whichever SKU is selected.
+                // The purchase limits come from the selected SKU, or the first when none is.
                 int maxBuyNum = data.getProducts().getSku().get(0).getMaxBuyNum();
+                for (SpecialtyDetailJBean.ProductsBean.SkuBean sku : data.getProducts().getSku())
+                    if (sku.isSelected()) maxBuyNum = sku.getMaxBuyNum();
 
                 // The counter stops only when it exactly equals the limit. tv_num must hold an
                 // integer, or parseInt throws.
@@ -577,7 +579,9 @@ public class CommonWindow {
             @Override
             public void onClick(View v) {
                 int minBuyNum = data.getProducts().getSku().get(0).getMinBuyNum();
-                // Decrementing stops when the count equals the minimum of the first SKU.
+                for (SpecialtyDetailJBean.ProductsBean.SkuBean sku : data.getProducts().getSku())
+                    if (sku.isSelected()) minBuyNum = sku.getMinBuyNum();
+                // Decrementing stops when the count equals the minimum of the selected SKU.
                 if (Integer.parseInt(tv_num.getText().toString()) == minBuyNum)
                     ToastUtils.showShort("已达最小购买数量");
                 else

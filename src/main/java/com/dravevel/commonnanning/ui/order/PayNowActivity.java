@@ -136,6 +136,17 @@ public class PayNowActivity extends BaseActivity {
     /**用于与服务器进行交互的操作*/
     @Override
     public void initData() {
+        // Read once, before the first request: reloads keep the count picked since. A missing or
+        // non-numeric "acount" leaves quantity at its prior value while tvNum shows the raw text.
+        try {
+            //购买数量
+            buyNum = getIntent().getStringExtra("acount");
+            tvNum.setText(buyNum);
+            quantity = Integer.parseInt(buyNum);
+        } catch (Exception e) {
+            tvNum.setText(buyNum);
+            e.printStackTrace();
+        }
         getData();
     }
 
@@ -167,9 +178,8 @@ public class PayNowActivity extends BaseActivity {
                 areaId = rspBean.getData().getReceiver().getAreaId() + "";
                 contactAddress = rspBean.getData().getReceiver().getAreaName() + rspBean.getData().getReceiver().getAddress();
 
-                // The total is requested before quantity is reset below. It uses the quantity
-                // already parsed from the "acount" extra, because this callback normally runs
-                // after the try block further down.
+                // The total is requested with the quantity read from the "acount" extra or
+                // picked since.
                 getTotalPrice();
 
                 minNum = rspBean.getData().getProducts().getMinBuyNum();//最小购买数量
@@ -192,18 +202,6 @@ public class PayNowActivity extends BaseActivity {
             }
         });
 
-
-        // Runs right after the request is started, without waiting for its response. A missing or
-        // non-numeric "acount" leaves quantity at its prior value while tvNum shows the raw text.
-        try {
-            //购买数量
-            buyNum = getIntent().getStringExtra("acount");
-            tvNum.setText(buyNum);
-            quantity = Integer.parseInt(buyNum);
-        } catch (Exception e) {
-            tvNum.setText(buyNum);
-            e.printStackTrace();
-        }
     }
 
     @Override

@@ -260,9 +260,7 @@ public class PayStyleActivity extends BaseActivity {
                                 for (int i = 0; i < 1; i++) {
                                     Level0Item level0Item = new Level0Item(response.getData().getAmount() + "");
                                     count += response.getData().getAmount();
-                                    // money comes from the first order's amount, not the combined
-                                    // amount shown in tv_price.
-                                    money = response.getData().getOrders().get(i).getAmount() + "";
+                                    money = response.getData().getAmount() + "";
                                     for (int i1 = 0; i1 < size; i1++) {
                                         level0Item.addSubItem(new Level1Item(response.getData().getOrders().get(i1).getSkuTitle(), response.getData().getOrders().get(i1).getName(), response.getData().getOrders().get(i1).getQuantity() + "", response.getData().getOrders().get(i1).getAmount()));
                                         // Only the last order's name survives to be passed on to

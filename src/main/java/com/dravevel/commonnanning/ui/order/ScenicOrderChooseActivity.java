@@ -275,6 +275,7 @@ public class ScenicOrderChooseActivity extends BaseActivity {
 
     public void initFood() {
         llScenicTime.setVisibility(View.GONE);
+        tvMoney.setText("￥" + money);
         tvPricePay.setText("￥" + money);
         tvName.setText(orderBean.getName());
         tvPriceNum.setText("￥" + price + "x" + num);
@@ -323,18 +324,23 @@ public class ScenicOrderChooseActivity extends BaseActivity {
                 }
                 if (Utils.isnotNull(item.getCredentialsType())) {
                     String nane = "";
-                    // The label shows the credentials type only for these four values. Any other
-                    // type leaves the label empty but still shows the credential value.
+                    // The label shows the credentials type for these four, by name or by the code
+                    // the order form stores. Any other type leaves the label empty but still shows
+                    // the credential value.
                     switch (item.getCredentialsType()) {
+                        case "Idcard":
                         case "身份证":
                             nane = "身份证";
                             break;
+                        case "Passport":
                         case "护照":
                             nane = "护照";
                             break;
+                        case "HKAndMacauPermit":
                         case "港澳通行证":
                             nane = "港澳通行证";
                             break;
+                        case "TaiwanPermit":
                         case "台胞证":
                             nane = "台胞证";
                             break;

@@ -576,6 +576,36 @@ public class ScenicOrderEditActivity extends BaseActivity {
     }
 
 
+    private void getSceneryMoney() {
+        // The scenic total is priced on the server from the date shown and the quantity.
+        RetrofitHelper.getApiService()
+                .getSceneryMoney(id, tvTime.getText().toString().trim(), num)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseResponse<Money>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<Money> moneyResponse) {
+                        totalAmount = moneyResponse.getData().getMoney() + "";
+                        tvPayMoney.setText("￥" + totalAmount);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
     public void getHotelData() {
         RetrofitHelper.getApiService().getHotelProductDetail(id)
                 .subscribeOn(Schedulers.io())
@@ -811,34 +841,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                              * 景点购票里获取价格
                              */
                             setInfoAdapter(true);
-                            // The scenic total is priced on the server from the date shown and the
-                            // quantity.
-                            RetrofitHelper.getApiService()
-                                    .getSceneryMoney(id, tvTime.getText().toString().trim(), num)
-                                    .subscribeOn(Schedulers.io())
-                                    .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new Observer<BaseResponse<Money>>() {
-                                        @Override
-                                        public void onSubscribe(Disposable d) {
-
-                                        }
-
-                                        @Override
-                                        public void onNext(BaseResponse<Money> moneyResponse) {
-                                            totalAmount = moneyResponse.getData().getMoney() + "";
-                                            tvPayMoney.setText("￥" + totalAmount);
-                                        }
-
-                                        @Override
-                                        public void onError(Throwable e) {
-
-                                        }
-
-                                        @Override
-                                        public void onComplete() {
-
-                                        }
-                                    });
+                            getSceneryMoney();
                         } else if (payType == 1) {
                             RetrofitHelper.getApiService()
                                     .getHotelOrderMoney(id, startTime, endTime, num)
@@ -1756,6 +1759,10 @@ public class ScenicOrderEditActivity extends BaseActivity {
                         maxBuyNum = Integer.parseInt(datePriceBean.getMaxBuyNum().startsWith("0") ? datePriceBean.getMaxBuyNum().replace("0", "") : datePriceBean.getMaxBuyNum());
                     }
                     price = datePriceBean.getPrice() + "";
+                    tvPrice.setText(price);
+                    if (payType == 0) {
+                        getSceneryMoney();
+                    }
                     tvLineMaxNum.setText("限购" + maxBuyNum + "张");
                     // The picker list is rebuilt for the picked day's limits.
                     numList.clear();
@@ -1922,6 +1929,8 @@ public class ScenicOrderEditActivity extends BaseActivity {
                             if (payType == 0) {
                                 tvNum.setText(minBuyNum + "张");
                                 setInfoAdapter(true);
+                                tvPrice.setText(price);
+                                getSceneryMoney();
                             }
                         }
                     }

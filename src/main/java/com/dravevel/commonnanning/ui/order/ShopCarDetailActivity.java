@@ -232,6 +232,7 @@ public class ShopCarDetailActivity extends BaseActivity {
                                 // immediate purchase.
                                 bundle.putBoolean("isNowBuy", false);
                                 bundle.putInt("type", 0);
+                                bundle.putLong("time", System.currentTimeMillis());
                                 Intent intent = new Intent(ShopCarDetailActivity.this, PayStyleActivity.class);
                                 intent.putExtras(bundle);
                                 startActivity(intent);

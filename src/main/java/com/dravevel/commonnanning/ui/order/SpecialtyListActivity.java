@@ -70,8 +70,7 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
 
     @Override
     public void initData() {
-        // The first load uses an empty name, which is the same query that refresh and load-more
-        // send.
+        // The first load uses an empty name; refresh and load-more send the search box's word.
         getData("");
     }
 
@@ -171,13 +170,11 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
             }
         };
 
-        // Load-more and refresh both query with an empty name, so a keyword typed for search is
-        // dropped once the user scrolls or pulls to refresh.
         specialtyAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 page ++;
-                getData("");
+                getData(etSpecialtyListSearch.getText().toString().trim());
             }
         },rvSpecialtyList);
 
@@ -196,7 +193,7 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
             @Override
             public void onRefresh() {
                 page = 1;
-                getData("");
+                getData(etSpecialtyListSearch.getText().toString().trim());
             }
         });
         rvSpecialtyList.setAdapter(specialtyAdapter);

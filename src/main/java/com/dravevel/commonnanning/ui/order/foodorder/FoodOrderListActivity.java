@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of online food ordering shops; search text is sent with the first page, while refresh
- * and load-more always query with an empty name.
+ * Paged list of online food ordering shops; search text is sent with the first page, refresh and
+ * load-more.
  */
 public class FoodOrderListActivity extends BaseActivity implements View.OnKeyListener {
 
@@ -194,7 +194,7 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
                 // The page is advanced before the request, and it stays advanced even if the
                 // request fails.
                 ++page;
-                getData("");
+                getData(etSpecialtyListSearch.getText().toString().trim());
             }
         }, rvSpecialtyList);
         foodOrderListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -212,7 +212,7 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
             @Override
             public void onRefresh() {
                 page = 1;
-                getData("");
+                getData(etSpecialtyListSearch.getText().toString().trim());
             }
         });
         rvSpecialtyList.setAdapter(foodOrderListAdapter);
