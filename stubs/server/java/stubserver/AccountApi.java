@@ -139,8 +139,8 @@ final class AccountApi extends Api {
             j.getAsJsonArray("sources").add(o("sourceId", src, "day", r.i(1, "day")));
             return ok(j);
         });
-        // uploads (FILE_UPLOAD host): the file is kept by its digest and served back as an image URL
-        StubServer.H upload = r -> ok(o("url", "http://img.scenic.example/upload/" + OrderApi.sha(r.body).substring(0, 16) + ".jpg"));
+        // uploads (FILE_UPLOAD host): the file is kept by its digest and served back at the image URL
+        StubServer.H upload = r -> ok(o("url", r.s.keepFile(r.file())));
         m.put("", upload);
         m.put("upload", upload);
     }
@@ -257,13 +257,13 @@ final class AccountApi extends Api {
         JsonObject x = r.s.insert("complaints", o("memberId", u == null ? null : u.get("id"), "name", r.need("姓名", "name"), "sex", r.opt("sex"), "phone", phone,
                 "toComplain", r.need("投诉对象", "toComplain", "complainObject", "target"), "title", r.need("投诉标题", "title"), "content", content,
                 "type", r.opt("type"), "address", r.opt("address"), "isOpen", "true".equals(r.s("isOpen")) || "1".equals(r.s("isOpen")) ? 1 : 0, "pics", r.opt("pics", "images"),
-                "status", 0, "result", "", "resultTime", "", "createTime", Store.now()));
+                "status", 0, "result", "", "resultTime", "", "consultPhone", str(r.s.object("site"), "phone"), "createTime", Store.now()));
         x.addProperty("code", "TS" + Store.today().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", integer(x, "id")));
         return ok(complaintRow(x));
     }
 
     static JsonObject complaintRow(JsonObject x) {
-        return with(x, "statusName", integer(x, "status") == 1 ? "已处理" : "处理中", "consultPhone", "0979-8410000");
+        return with(x, "statusName", integer(x, "status") == 1 ? "已处理" : "处理中");
     }
 
     /** Public complaints; by complaint code; or by phone with the SMS code sent to it. */

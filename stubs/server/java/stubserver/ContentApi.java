@@ -155,14 +155,18 @@ final class ContentApi extends Api {
         return ok(o("people", o("comfort", comfort, "maximum", max, "realPeople", real, "totalPeople", integer(site, "totalPeople") + sold), "park", arr(parks)));
     }
 
-    /** Questions that share the most characters with the asked text; the best one's answer first. */
+    /** Questions that share at least half of their characters with the asked text; the best one's answer first. */
     private static Object answer(Req r) {
         String q = r.need("问题", "question", "keyword", "content");
         List<JsonObject> scored = new ArrayList<>();
         for (JsonObject x : r.s.table("robotQuestions")) {
-            int score = 0;
-            for (char c : q.toCharArray()) if (!Character.isWhitespace(c) && "？?吗的".indexOf(c) < 0 && str(x, "question").indexOf(c) >= 0) score++;
-            if (score > 0) scored.add(with(x, "score", score));
+            int score = 0, len = 0;
+            for (char c : str(x, "question").toCharArray()) {
+                if (Character.isWhitespace(c) || "？?吗的".indexOf(c) >= 0) continue;
+                len++;
+                if (q.indexOf(c) >= 0) score++;
+            }
+            if (score > 0 && score * 2 >= len) scored.add(with(x, "score", score));
         }
         scored.sort((a, b) -> integer(b, "score") - integer(a, "score"));
         if (scored.isEmpty()) {

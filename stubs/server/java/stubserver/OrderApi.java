@@ -175,7 +175,7 @@ final class OrderApi extends Api {
         JsonObject h = r.s.byId("hotels", str(p, "hotelId"));
         JsonObject x = newOrder(r, u, "room", p, str(h, "name") + " " + str(p, "name"));
         contact(x, o("contactName", r.s("contactName"), "contactPhone", r.s("contactPhone")), "name,phone");
-        set(x, "resourceCode", str(h, "resourceCode"), "productType", str(p, "name"), "thumbnail", str(p, "thumbImage"), "price", amount / num / nights, "quantity", num,
+        set(x, "resourceCode", str(h, "id"), "productType", str(p, "name"), "thumbnail", str(p, "thumbImage"), "price", amount / num / nights, "quantity", num,
                 "date", start, "edate", end, "supplier", str(h, "name"));
         amounts(x, amount, 0);
         return ok(o("orderId", x.get("id"), "sn", x.get("sn")));
@@ -242,7 +242,7 @@ final class OrderApi extends Api {
                     || (st.equals("inited") && str(x, "state").equals("paid") && !reviewing(x) && !refunded(x))
                     || (st.equals("undis") && listStatus(x).equals("待评论"))
                     || (st.equals("haveRefund") && refunds(x).size() > 0);
-            keep &= in(x, "category", r.s("category")) && kw(x, r.s("name"), "productName") && (r.s("sn") == null || str(x, "sn").equals(r.s("sn")));
+            keep &= in(x, "category", "all".equals(r.s("category")) ? null : r.s("category")) && kw(x, r.s("name"), "productName") && (r.s("sn") == null || str(x, "sn").equals(r.s("sn")));
             keep &= (start == null || str(x, "createDate").compareTo(start) >= 0) && (end == null || str(x, "createDate").substring(0, 10).compareTo(end) <= 0);
             if (keep) l.add(row(x));
         }
@@ -295,10 +295,11 @@ final class OrderApi extends Api {
         JsonObject text = p == null ? r.s.object("productText") : ShopApi.bookInfo(r, p, new JsonObject());
         for (String k : new String[]{"refundInfo", "feeInfo", "feeExclude", "remind", "enterSightLimitType", "passType", "passAddress", "refundDateLimit", "needContactInfo"})
             o.add(k, text.has(k) ? text.get(k) : GSON.toJsonTree(""));
+        String from = str(x, "date").isEmpty() ? str(x, "createDate").substring(0, 10) : str(x, "date");
         set(o, "orderId", x.get("id"), "orderStatus", detailStatus(x), "contactIdcard", str(x, "contactIdcard"),
                 "contactInfo", o("name", str(x, "contactName"), "phone", str(x, "contactMobile")),
-                "canUseDate", str(x, "date").isEmpty() ? str(x, "createDate").substring(0, 10) : str(x, "date"),
-                "canUseEndDate", str(x, "edate").isEmpty() ? o.get("canUseDate") : x.get("edate"),
+                "canUseDate", from,
+                "canUseEndDate", str(x, "edate").isEmpty() ? from : x.get("edate"),
                 "weekDay", str(x, "date").isEmpty() ? "" : ShopApi.day(str(x, "date")).getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, Locale.CHINA));
         List<JsonObject> ps = new ArrayList<>();
         if (x.has("passengerInfos")) for (JsonElement e : x.getAsJsonArray("passengerInfos")) {

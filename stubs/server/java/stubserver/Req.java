@@ -13,6 +13,7 @@ final class Req {
     final Map<String, String> p;
     final Headers headers;
     final String body;
+    final byte[] raw;
 
     Req(Store s, String method, String path, String query, Headers headers, byte[] body) {
         this.s = s;
@@ -20,6 +21,7 @@ final class Req {
         this.path = path;
         this.headers = headers;
         this.body = new String(body, StandardCharsets.UTF_8);
+        this.raw = body;
         this.p = StubServer.form(query);
         String ct = headers.getFirst("Content-Type");
         if (ct != null && ct.contains("json") && !this.body.isBlank()) {
@@ -74,6 +76,14 @@ final class Req {
         String v = s(names);
         if (v == null) return null;
         try { return new JsonParser().parse(v); } catch (JsonParseException e) { throw new StubServer.Fail(1, "JSON格式错误"); }
+    }
+
+    /** The file of a multipart body (the part's bytes between its headers and the closing boundary), or the whole body. */
+    byte[] file() {
+        String ct = headers.getFirst("Content-Type"), b = new String(raw, StandardCharsets.ISO_8859_1);
+        if (ct == null || !ct.contains("boundary=")) return raw;
+        int from = b.indexOf("\r\n\r\n") + 4;
+        return java.util.Arrays.copyOfRange(raw, from, b.indexOf("\r\n--" + ct.substring(ct.indexOf("boundary=") + 9), from));
     }
 
     /** The token sent in a header or a parameter. */

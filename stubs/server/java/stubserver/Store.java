@@ -28,6 +28,7 @@ public final class Store {
     private final Map<String, JsonObject> objects = new LinkedHashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, String> sms = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
 
     static Store load() throws IOException {
         String prop = System.getProperty("stubserver.seed");
@@ -122,6 +123,16 @@ public final class Store {
         sms.remove(phone);
         return true;
     }
+
+    /** Keeps an uploaded file under its digest; returns the image URL it is served at. */
+    synchronized String keepFile(byte[] data) {
+        String path = "/upload/" + OrderApi.sha(new String(data, StandardCharsets.ISO_8859_1)).substring(0, 16) + ".jpg";
+        files.put(path, data);
+        return "http://img.scenic.example" + path;
+    }
+
+    /** An uploaded file by the path of its URL, or null. */
+    public synchronized byte[] file(String path) { return files.get(path); }
 
     // ---- helpers shared by the handlers ----
 

@@ -103,7 +103,7 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath();
             String lower = path.toLowerCase(Locale.ROOT);
             if (lower.matches(".*\\.(png|jpe?g|gif|webp|bmp)$")) {
-                out = png(path.hashCode());
+                out = store.file(path) != null ? store.file(path) : png(path.hashCode());
                 type = "image/png";
             } else {
                 Store store = this.store;

@@ -294,6 +294,7 @@ public class BookingJobsTest extends ScreenTest {
         JsonObject order = server.store().byId("orders", pay.getStringExtra("orderId"));
         assertEquals(2, order.get("quantity").getAsInt());
         assertEquals(in, order.get("date").getAsString());
+        assertEquals("1", order.get("resourceCode").getAsString());    // the hotel's id: rebuying opens its page by it
     }
 
     @Test

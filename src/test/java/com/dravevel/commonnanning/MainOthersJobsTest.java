@@ -60,6 +60,7 @@ public class MainOthersJobsTest extends ScreenJobTest {
         }
         assertNotNull(stored);
         assertEquals(4, stored.get("star").getAsInt());
+        assertEquals("盐湖+胡杨林一日游", stored.get("resourceName").getAsString());
 
         more.pause().resume();
         assertTrue(waitFor(() -> shows(more.get(), "司机准时，景色很美") && shows(more.get(), "4分")));

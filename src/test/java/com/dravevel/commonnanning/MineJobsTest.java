@@ -1,5 +1,6 @@
 package com.dravevel.commonnanning;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -17,6 +21,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -28,6 +33,7 @@ import com.dravevel.commonnanning.ui.mine.BindPhoneActivity;
 import com.dravevel.commonnanning.ui.mine.ChangeNameActivity;
 import com.dravevel.commonnanning.ui.mine.LoginActivity;
 import com.dravevel.commonnanning.ui.mine.MineActivity;
+import com.dravevel.commonnanning.ui.mine.MineInfoActivity;
 import com.dravevel.commonnanning.ui.mine.OpinionActivity;
 import com.dravevel.commonnanning.ui.mine.RegisterActivity;
 import com.dravevel.commonnanning.ui.mine.UpdatePwdActivity;
@@ -50,7 +56,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.URI;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * The me tab and the account screens, against the server replacement. Seed member 1 is
@@ -157,6 +170,40 @@ public class MineJobsTest extends JobTest {
         return rv;
     }
 
+    /** A picture the test makes, handed back by the gallery that the screen opened. */
+    private static byte[] pickPicture(Activity a) throws IOException {
+        BufferedImage image = new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(20, 20, 0xC62828);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        Uri uri = Uri.parse("content://media/external/images/media/1");
+        shadowOf(a.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        return png.toByteArray();
+    }
+
+    /** Taps the picture grid's "add" cell, picks a picture and waits for its upload. */
+    private static byte[] addPicture(Activity a, int gridId) throws IOException {
+        RecyclerView grid = a.findViewById(gridId);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 720, grid.getMeasuredHeight());
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        byte[] picture = pickPicture(a);
+        assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 2));
+        return picture;
+    }
+
+    /** The picture an avatar view shows, or null while it shows the default avatar. */
+    private static Bitmap avatar(ImageView v) {
+        Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
+        return shadowOf(b).getCreatedFromResId() == R.mipmap.my_avatar_default ? null : b;
+    }
+
+    /** The file that the server keeps at an image URL. */
+    private static byte[] storedFile(String url) {
+        return server.store().file(URI.create(url).getPath());
+    }
+
     // ---- jobs ----
 
     @Test
@@ -199,7 +246,7 @@ public class MineJobsTest extends JobTest {
     }
 
     @Test
-    public void meTabHeaderShowsLoginOrTheMember() {
+    public void meTabHeaderShowsLoginOrTheMember() throws IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ChaerhanMeFragment me = meTab(main);
         TextView name = me.getView().findViewById(R.id.tv_tab_mine_name);
@@ -213,6 +260,23 @@ public class MineJobsTest extends JobTest {
         logIn("13800000001", "123456");
         me.onResume();
         assertTrue(waitFor(() -> "游客小王".equals(name.getText().toString())));
+
+        // an avatar picked on the profile screen is uploaded, saved with the profile and shown in the header
+        ImageView header = me.getView().findViewById(R.id.iv_tab_mine_img);
+        assertTrue(waitFor(() -> avatar(header) != null));
+        Bitmap seedAvatar = avatar(header);
+        MineInfoActivity info = open(MineInfoActivity.class);
+        ImageView infoAvatar = info.findViewById(R.id.mine_info_img);
+        assertTrue(waitFor(() -> avatar(infoAvatar) != null));
+        Bitmap shown = avatar(infoAvatar);
+        tap(info, R.id.mine_info_ll_head);
+        byte[] picture = pickPicture(info);
+        assertTrue(waitFor(() -> avatar(infoAvatar) != null && avatar(infoAvatar) != shown));
+        tap(info, R.id.mine_info_save);
+        assertTrue(waitFor(info::isFinishing));
+        assertArrayEquals(picture, storedFile(str(member("13800000001"), "head")));
+        me.onResume();
+        assertTrue(waitFor(() -> avatar(header) != null && avatar(header) != seedAvatar));
     }
 
     @Test
@@ -280,7 +344,7 @@ public class MineJobsTest extends JobTest {
     }
 
     @Test
-    public void feedbackRefusesEmptyTextAndStoresASentOne() {
+    public void feedbackRefusesEmptyTextAndStoresASentOne() throws IOException {
         logIn("13800000001", "123456");
         OpinionActivity opinion = open(OpinionActivity.class);
         opinion.findViewById(R.id.btn_submit).performClick();
@@ -289,11 +353,13 @@ public class MineJobsTest extends JobTest {
 
         type(opinion, R.id.edt_content, "停车场指示牌不够清楚");
         type(opinion, R.id.edt_phone, "13800000001");
+        byte[] picture = addPicture(opinion, R.id.recyclerView);
         tap(opinion, R.id.btn_submit);
         assertTrue(waitFor(opinion::isFinishing));
         List<JsonObject> stored = server.store().table("opinions");
         assertEquals(before + 1, stored.size());
         assertEquals("停车场指示牌不够清楚", str(stored.get(stored.size() - 1), "content"));
+        assertArrayEquals(picture, storedFile(str(stored.get(stored.size() - 1), "pics")));
     }
 
     @Test
@@ -334,7 +400,7 @@ public class MineJobsTest extends JobTest {
     }
 
     @Test
-    public void onlineMessagesNotificationsAndPush() {
+    public void onlineMessagesNotificationsAndPush() throws IOException {
         logIn("13800000001", "123456");
         OnLineMessageListActivity list = open(OnLineMessageListActivity.class);
         assertTrue(waitFor(() -> shows(list, "能否带宠物入园")));
@@ -353,13 +419,17 @@ public class MineJobsTest extends JobTest {
         type(form, R.id.et_online_message_phone, "13800000001");
         type(form, R.id.et_online_message_title, "夜间开放吗");
         type(form, R.id.et_online_message_content, "请问盐湖晚上几点闭园？");
+        byte[] picture = addPicture(form, R.id.gridView_on_line_picture);
         tap(form, R.id.on_line_message_save);
         assertTrue(waitFor(form::isFinishing));
-        assertTrue(server.store().table("leaveMsgs").stream().anyMatch(x -> str(x, "title").equals("夜间开放吗")));
+        JsonObject sent = server.store().where("leaveMsgs", x -> str(x, "title").equals("夜间开放吗")).get(0);
+        assertArrayEquals(picture, storedFile(str(sent, "pics")));
 
         // notifications list and detail
         MessageListActivity notes = open(MessageListActivity.class);
         assertTrue(waitFor(() -> shows(notes, "订单提醒")));
+        assertTrue(shows(notes, "已读"));         // notification 2 has been read
+        assertFalse(shows(notes, "已回复"));
         MessageDetailActivity note = open(MessageDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), MessageDetailActivity.class).putExtra("id", 1));
         assertTrue(waitFor(() -> shows(note, "投诉已受理")));
 

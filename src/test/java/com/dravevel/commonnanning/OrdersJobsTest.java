@@ -187,6 +187,13 @@ public class OrdersJobsTest extends JobTest {
         assertEquals("民宿", text(orders, R.id.title_order));
         assertTrue(waitFor(() -> rows(all) == 1));
         assertTrue(sees(orders, "盐湖度假酒店 湖景大床房（含双早）"));
+
+        // and "全部订单" lists every category again
+        orders.findViewById(R.id.title_order).performClick();
+        idle();
+        ((RadioButton) findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "全部订单")).setChecked(true);
+        idle();
+        assertTrue(waitFor(() -> rows(all) == 10));
     }
 
     @Test
@@ -194,6 +201,8 @@ public class OrdersJobsTest extends JobTest {
         OrderDetailActivity ticket = open(OrderDetailActivity.class, detailOf(1));
         assertTrue(waitFor(() -> sees(ticket, "王小明，13800000003")));
         assertTrue(sees(ticket, "订单待使用"));
+        String day = server.store().byId("orders", 1).get("date").getAsString();
+        assertEquals(day + "至" + day, text(ticket, R.id.tv_validity_period));
         ticket.findViewById(R.id.tv_copy).performClick();
         idle();
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);

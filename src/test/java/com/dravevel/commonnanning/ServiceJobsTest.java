@@ -1,6 +1,7 @@
 package com.dravevel.commonnanning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,6 +136,7 @@ public class ServiceJobsTest extends ScreenJobTest {
         ComplaintdetailActivity detail = follow(ComplaintdetailActivity.class);
         assertTrue(waitFor(() -> shows(detail, "投诉编号：" + stored.get("code").getAsString())));
         assertTrue(shows(detail, "东门售票处"));
+        assertTrue(shows(detail, "0979-8410000"));     // the site's service phone until someone takes it
     }
 
     @Test
@@ -144,6 +146,7 @@ public class ServiceJobsTest extends ScreenJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), ComplaintdetailActivity.class).putExtra("id", "1")).setup().get();
         assertTrue(waitFor(() -> shows(detail, "已回复")));
         assertTrue(shows(detail, "经核实"));
+        assertTrue(shows(detail, "0979-8410001"));     // this complaint's consult phone
 
         tap(detail, R.id.tv_submit);
         assertTrue(toastSays("请选择问题是否解决"));
@@ -234,6 +237,11 @@ public class ServiceJobsTest extends ScreenJobTest {
         type(robot, R.id.et_robot_input, "门票多少钱");
         submit(robot, R.id.et_robot_input, EditorInfo.IME_ACTION_SEND);
         assertTrue(waitFor(() -> shows(robot, "成人票平日80元")));
+        // a question that no stored one is about gets the "can't answer" reply
+        type(robot, R.id.et_robot_input, "可以带宠物进景区吗");
+        submit(robot, R.id.et_robot_input, EditorInfo.IME_ACTION_SEND);
+        assertTrue(waitFor(() -> shows(robot, "小盐暂时无法回答")));
+        assertFalse(shows(robot, "申请退款"));
 
         assertTrue(waitFor(() -> rows(robot, R.id.rv_bottom) == 3));
         ((RecyclerView) robot.findViewById(R.id.rv_bottom)).findViewHolderForAdapterPosition(1).itemView.performClick();

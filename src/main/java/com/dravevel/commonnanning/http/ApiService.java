@@ -632,7 +632,7 @@ public interface ApiService {
     @GET(URLConstant.USER_INFO)
     Observable<BaseResponse<MineInfoBean>> getMineInfo();
 
-    /** 修改资料: 只改传了的字段（null 不提交） */
+    /** 修改资料: 只改传了的字段（null 不提交）；head: 头像地址 */
     @FormUrlEncoded
     @POST(URLConstant.UPDATE_USER_INFO)
     Observable<BaseResponse<Object>> updateUserInfo(@Field("nickname") String nickname,
@@ -640,14 +640,16 @@ public interface ApiService {
                                                     @Field("sex") String sex,
                                                     @Field("birthday") String birthday,
                                                     @Field("localCity") String localCity,
-                                                    @Field("usualCity") String usualCity);
+                                                    @Field("usualCity") String usualCity,
+                                                    @Field("head") String head);
 
-    /** 意见反馈; tag: 逗号连接的类型 */
+    /** 意见反馈; tag: 逗号连接的类型；pics: 图片地址，逗号连接 */
     @FormUrlEncoded
     @POST(URLConstant.SAVE_OPINION_COLLECT)
     Observable<BaseResponse<Object>> saveOpinion(@Field("content") String content,
                                                  @Field("phone") String phone,
-                                                 @Field("tag") String tag);
+                                                 @Field("tag") String tag,
+                                                 @Field("pics") String pics);
 
     /** 收藏类别(name, skey) */
     @GET(URLConstant.ENSHRINE_TYPE)
@@ -695,7 +697,7 @@ public interface ApiService {
     @POST(URLConstant.DELETE_ALL_COMMENT)
     Observable<BaseResponse<Object>> deleteAllComment();
 
-    /** 在线留言; 选填项为 null 时不提交 */
+    /** 在线留言; 选填项为 null 时不提交；pics: 图片地址，逗号连接 */
     @FormUrlEncoded
     @POST(URLConstant.SAVE_MSG)
     Observable<BaseResponse<Object>> saveMsg(@Field("name") String name,
@@ -705,7 +707,8 @@ public interface ApiService {
                                              @Field("email") String email,
                                              @Field("address") String address,
                                              @Field("title") String title,
-                                             @Field("content") String content);
+                                             @Field("content") String content,
+                                             @Field("pics") String pics);
 
     /** 我的留言 */
     @GET(URLConstant.MSG_LIST_SERVICE)
@@ -813,11 +816,12 @@ public interface ApiService {
     @POST(URLConstant.SEARCH_SAVE)
     Observable<BaseResponse<Object>> saveSearch(@Field("keyword") String keyword);
 
-    /** 写评论（需要登录）；star: 1 到 5；pics: 图片地址，逗号连接 */
+    /** 写评论（需要登录）；name: 评论对象的名称；star: 1 到 5；pics: 图片地址，逗号连接 */
     @FormUrlEncoded
     @POST(URLConstant.SAVE_COMMENT)
     Observable<BaseResponse<Object>> saveComment(@Field("reId") String reId,
                                                  @Field("type") String type,
+                                                 @Field("name") String name,
                                                  @Field("comment") String comment,
                                                  @Field("star") int star,
                                                  @Field("pics") String pics);

@@ -30,8 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 表单里的图片格子（投诉、写评论）：最后一格是"添加图片"，点它从相册选一张，选好即上传到文件服务器；
+ * 表单里的图片格子（投诉、写评论、意见反馈、在线留言）：最后一格是"添加图片"，点它从相册选一张，选好即上传到文件服务器；
  * 点已上传的图片把它去掉。所在页面要把 onActivityResult 转给 {@link #onActivityResult}。
+ * 单张图片（头像）用 {@link #pick} 和 {@link #upload}。
  */
 public class UploadPictureAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
@@ -66,9 +67,7 @@ public class UploadPictureAdapter extends BaseQuickAdapter<String, BaseViewHolde
             @Override
             public void onClick(View v) {
                 if (item.isEmpty()) {
-                    Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                    intent.setType("image/*");
-                    activity.startActivityForResult(intent, requestCode);
+                    pick(activity, requestCode);
                 } else {
                     List<String> pictures = getPictures();
                     pictures.remove(item);
@@ -114,7 +113,31 @@ public class UploadPictureAdapter extends BaseQuickAdapter<String, BaseViewHolde
      * 相册返回的图片：读出内容上传，返回的地址加进格子里
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != this.requestCode || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+        if (requestCode != this.requestCode) {
+            return;
+        }
+        upload(activity, resultCode, data, new DefaultObserver<UploadEntity>() {
+            @Override
+            public void onSuccess(BaseResponse<UploadEntity> response) {
+                List<String> pictures = getPictures();
+                pictures.add(response.getData().getUrl());
+                show(pictures);
+            }
+        });
+    }
+
+    /** 打开相册选一张图片，选好后回到 activity 的 onActivityResult */
+    public static void pick(Activity activity, int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * 相册返回的图片（没选时什么也不做）：读出内容上传到文件服务器，上传后的地址交给 observer
+     */
+    public static void upload(Activity activity, int resultCode, Intent data, DefaultObserver<UploadEntity> observer) {
+        if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
         }
         Uri uri = data.getData();
@@ -140,13 +163,6 @@ public class UploadPictureAdapter extends BaseQuickAdapter<String, BaseViewHolde
                 .uploadFile(URLConstant.FILE_UPLOAD, part)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DefaultObserver<UploadEntity>() {
-                    @Override
-                    public void onSuccess(BaseResponse<UploadEntity> response) {
-                        List<String> pictures = getPictures();
-                        pictures.add(response.getData().getUrl());
-                        show(pictures);
-                    }
-                });
+                .subscribe(observer);
     }
 }

@@ -32,6 +32,7 @@ class MessageListActivity : BaseActivity() {
             // The hint view only shows when status is exactly 1; any other value or a null item
             // hides it, because views are reused.
             if(item != null && item.status == 1) {
+                helper?.setText(R.id.tv_hint, "已读")
                 helper?.getView<TextView>(R.id.tv_hint)?.visibility = View.VISIBLE
             }else {
                 helper?.getView<TextView>(R.id.tv_hint)?.visibility = View.GONE

@@ -133,7 +133,7 @@ public class WriteCommentActivity extends BaseActivity {
             return;
         }
         RetrofitHelper.getApiService()
-                .saveComment(id, type, content, score, picAdapter.getPictureString())
+                .saveComment(id, type, tvName.getText().toString(), content, score, picAdapter.getPictureString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<Object>() {

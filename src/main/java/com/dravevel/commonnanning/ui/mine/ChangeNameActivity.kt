@@ -39,7 +39,7 @@ class ChangeNameActivity : BaseActivity() {
         }
         val nickname = if (type == MineActivity.NAME_REAL) null else name
         val realName = if (type == MineActivity.NAME_REAL) name else null
-        RetrofitHelper.getApiService().updateUserInfo(nickname, realName, null, null, null, null)
+        RetrofitHelper.getApiService().updateUserInfo(nickname, realName, null, null, null, null, null)
                 .execute(object : DefaultObserver<Any>() {
                     override fun onSuccess(response: BaseResponse<Any>?) {
                         ToastUtils.showShort("修改成功")

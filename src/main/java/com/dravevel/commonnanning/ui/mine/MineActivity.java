@@ -133,7 +133,7 @@ public class MineActivity extends BaseActivity {
      * 修改一项资料，成功后重新读取
      */
     private void updateInfo(String birthday, String sex, String localCity, String usualCity) {
-        RetrofitHelper.getApiService().updateUserInfo(null, null, sex, birthday, localCity, usualCity)
+        RetrofitHelper.getApiService().updateUserInfo(null, null, sex, birthday, localCity, usualCity, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<Object>() {

@@ -2,6 +2,7 @@ package com.dravevel.commonnanning.ui.mine;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.DatePicker;
@@ -16,7 +17,9 @@ import butterknife.OnClick;
 import com.bumptech.glide.request.RequestOptions;
 import com.dravevel.commonnanning.R;
 import com.dravevel.commonnanning.http.RetrofitHelper;
+import com.dravevel.commonnanning.ui.entity.UploadEntity;
 import com.dravevel.commonnanning.ui.mine.entity.MineInfoBean;
+import com.dravevel.commonnanning.view.UploadPictureAdapter;
 import com.example.tomasyb.baselib.base.BaseActivity;
 import com.example.tomasyb.baselib.base.glide.GlideApp;
 import com.example.tomasyb.baselib.base.net.common.DefaultObserver;
@@ -32,10 +35,11 @@ import java.util.Calendar;
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
- * 编辑资料（路由 /mine/infoActivity，个人资料页头部进入）：改好昵称、姓名、生日、性别后一起保存
+ * 编辑资料（路由 /mine/infoActivity，个人资料页头部进入）：改好头像（相册选图上传）、昵称、姓名、生日、性别后一起保存
  */
 public class MineInfoActivity extends BaseActivity {
     private static final String[] GENDERS = {"男", "女"};
+    private static final int REQUEST_AVATAR = 1;
 
     @BindView(com.dravevel.common.chaerhan.R.id.headView)
     HeadView headView;
@@ -66,6 +70,9 @@ public class MineInfoActivity extends BaseActivity {
     @BindView(R.id.activity_mine_info)
     LinearLayout activityMineInfo;
 
+    /** 新上传的头像地址，没换头像时为 null（不提交） */
+    private String head;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_mine_info;
@@ -90,21 +97,39 @@ public class MineInfoActivity extends BaseActivity {
                             mineInfoName.setText(info.getName());
                             mineInfoBirthday.setText(info.getBirthday());
                             mineInfoSex.setText(info.getSex());
-                            GlideApp.with(MineInfoActivity.this).load(info.getHead())
-                                    .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
-                                    .placeholder(R.mipmap.my_avatar_default)
-                                    .error(R.mipmap.my_avatar_default)
-                                    .into(mineInfoImg);
+                            showHead(info.getHead());
                         }
                     }
                 });
+    }
+
+    private void showHead(String url) {
+        GlideApp.with(this).load(url)
+                .apply(RequestOptions.bitmapTransform(new CropCircleTransformation()))
+                .placeholder(R.mipmap.my_avatar_default)
+                .error(R.mipmap.my_avatar_default)
+                .into(mineInfoImg);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_AVATAR) {
+            UploadPictureAdapter.upload(this, resultCode, data, new DefaultObserver<UploadEntity>() {
+                @Override
+                public void onSuccess(BaseResponse<UploadEntity> response) {
+                    head = response.getData().getUrl();
+                    showHead(head);
+                }
+            });
+        }
     }
 
     @OnClick({R.id.mine_info_ll_head, R.id.mine_info_nick_name, R.id.mine_info_name, R.id.mine_info_ll_birthday, R.id.mine_info_ll_sex, R.id.mine_info_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mine_info_ll_head:
-                // 头像取自相册，需要真机；这里只显示当前头像
+                UploadPictureAdapter.pick(this, REQUEST_AVATAR);
                 break;
             case R.id.mine_info_nick_name:
                 input("昵称", mineInfoNickName);
@@ -162,7 +187,7 @@ public class MineInfoActivity extends BaseActivity {
             return;
         }
         RetrofitHelper.getApiService().updateUserInfo(nickname, mineInfoName.getText().toString().trim(),
-                emptyToNull(mineInfoSex.getText().toString()), emptyToNull(mineInfoBirthday.getText().toString()), null, null)
+                emptyToNull(mineInfoSex.getText().toString()), emptyToNull(mineInfoBirthday.getText().toString()), null, null, head)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<Object>() {

@@ -1,5 +1,6 @@
 package com.dravevel.commonnanning.ui.mine;
 
+import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import butterknife.OnClick;
 import com.dravevel.commonnanning.R;
 import com.dravevel.commonnanning.http.RetrofitHelper;
 import com.dravevel.commonnanning.utils.Utils;
+import com.dravevel.commonnanning.view.UploadPictureAdapter;
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.adapter.BaseViewHolder;
 import com.example.tomasyb.baselib.base.BaseActivity;
@@ -33,10 +35,12 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 意见反馈（路由 /mine/opinionActivity）：意见内容、类型标签、联系电话，提交到 SAVE_OPINION_COLLECT
+ * 意见反馈（路由 /mine/opinionActivity）：意见内容、类型标签、图片（最多 3 张）、联系电话，提交到 SAVE_OPINION_COLLECT
  */
 public class OpinionActivity extends BaseActivity {
     private static final int MAX_LENGTH = 200;
+    private static final int PIC_MAX = 3;
+    private static final int REQUEST_PICTURE = 1;
 
     @BindView(com.dravevel.common.chaerhan.R.id.headView)
     HeadView headView;
@@ -59,6 +63,7 @@ public class OpinionActivity extends BaseActivity {
 
     private List<String> tags = new ArrayList<>();
     private List<String> selectedTags = new ArrayList<>();
+    private UploadPictureAdapter picAdapter;
 
     @Override
     public int getLayoutId() {
@@ -84,8 +89,9 @@ public class OpinionActivity extends BaseActivity {
                 txt_count.setText(s.length() + "/" + MAX_LENGTH);
             }
         });
-        // 图片需从相册选择（真机），这里只给出空的图片格
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+        picAdapter = new UploadPictureAdapter(this, PIC_MAX, REQUEST_PICTURE);
+        recyclerView.setAdapter(picAdapter);
         tags.addAll(Arrays.asList(getResources().getStringArray(R.array.opinion_tags)));
         rvTag.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvTag.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_opinion_tag, tags) {
@@ -113,6 +119,12 @@ public class OpinionActivity extends BaseActivity {
     public void initData() {
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        picAdapter.onActivityResult(requestCode, resultCode, data);
+    }
+
     @OnClick(R.id.btn_submit)
     public void onclick_submit(View view) {
         String content = edt_content.getText().toString().trim();
@@ -130,7 +142,8 @@ public class OpinionActivity extends BaseActivity {
             if (tag.length() > 0) tag.append(",");
             tag.append(t);
         }
-        RetrofitHelper.getApiService().saveOpinion(content, phone.isEmpty() ? null : phone, tag.length() == 0 ? null : tag.toString())
+        RetrofitHelper.getApiService().saveOpinion(content, phone.isEmpty() ? null : phone, tag.length() == 0 ? null : tag.toString(),
+                picAdapter.getPictureString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<Object>() {

@@ -180,6 +180,6 @@ public class FoundNearNewActivity extends BaseActivity {
     public void onViewClicked() {
         boolean shown = mRvTag.getVisibility() == View.VISIBLE;
         mRvTag.setVisibility(shown ? View.GONE : View.VISIBLE);
-        mImgHide.setSelected(!shown);
+        mImgHide.setSelected(shown);
     }
 }

@@ -1,6 +1,7 @@
 package com.dravevel.commonnanning.ui.mine.online;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dravevel.commonnanning.R;
 import com.dravevel.commonnanning.http.RetrofitHelper;
 import com.dravevel.commonnanning.utils.Utils;
+import com.dravevel.commonnanning.view.UploadPictureAdapter;
 import com.example.tomasyb.baselib.base.BaseActivity;
 import com.example.tomasyb.baselib.base.net.common.DefaultObserver;
 import com.example.tomasyb.baselib.base.net.entity.BaseResponse;
@@ -29,12 +31,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * 在线留言（路由 /mine/onlineMessageActivity）：填写姓名、性别、证件号、电话、邮箱、地址、标题、内容后保存（SAVE_MSG）
+ * 在线留言（路由 /mine/onlineMessageActivity）：填写姓名、性别、证件号、电话、邮箱、地址、标题、内容，附上图片（最多 3 张）后保存（SAVE_MSG）
  */
 public class OnLineMessageActivity extends BaseActivity {
     private static final int TITLE_MAX = 30;
     private static final int CONTENT_MAX = 300;
     private static final String[] SEXES = {"男", "女"};
+    private static final int PIC_MAX = 3;
+    private static final int REQUEST_PICTURE = 1;
 
     @BindView(R.id.online_message_title)
     HeadView onlineMessageTitle;
@@ -67,6 +71,8 @@ public class OnLineMessageActivity extends BaseActivity {
     @BindView(R.id.activity_on_line_message)
     LinearLayout activityOnLineMessage;
 
+    private UploadPictureAdapter picAdapter;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_on_line_message;
@@ -79,12 +85,19 @@ public class OnLineMessageActivity extends BaseActivity {
         onLineMessageNum.setText("0/" + CONTENT_MAX);
         etOnlineMessageTitle.addTextChangedListener(new Counter(tvTitleNum, TITLE_MAX));
         etOnlineMessageContent.addTextChangedListener(new Counter(onLineMessageNum, CONTENT_MAX));
-        // 图片需从相册选择（真机），这里只给出空的图片格
         recyclerViewWriteComment.setLayoutManager(new GridLayoutManager(this, 4));
+        picAdapter = new UploadPictureAdapter(this, PIC_MAX, REQUEST_PICTURE);
+        recyclerViewWriteComment.setAdapter(picAdapter);
     }
 
     @Override
     public void initData() {
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        picAdapter.onActivityResult(requestCode, resultCode, data);
     }
 
     @OnClick({R.id.et_online_message_sex, R.id.on_line_message_save, R.id.iv_on_line_message_list})
@@ -132,7 +145,7 @@ public class OnLineMessageActivity extends BaseActivity {
             return;
         }
         RetrofitHelper.getApiService().saveMsg(name, text(etOnlineMessageSex), text(etOnlineMessageCode), phone,
-                text(etOnlineMessageEmail), text(etOnlineMessageAddress), title, content)
+                text(etOnlineMessageEmail), text(etOnlineMessageAddress), title, content, picAdapter.getPictureString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<Object>() {
