@@ -173,7 +173,7 @@ public class BookingJobsTest extends ScreenTest {
     }
 
     @Test
-    public void linesFilterPageAndBookADayWithAdultsAndChildren() {
+    public void linesFilterPageAndBookADayWithAdultsAndChildren() throws Exception {
         SPUtils.getInstance().put("token", "token-13800000001");
         for (int n = 1; n <= 10; n++) {                   // a second page of lines
             JsonObject copy = server.store().byId("lines", 302).deepCopy();
@@ -227,7 +227,12 @@ public class BookingJobsTest extends ScreenTest {
         assertEquals(2, book.getIntExtra("payType", -1));
         ScenicOrderEditActivity form = open(ScenicOrderEditActivity.class, book);
         assertTrue(await(() -> shows(form, "盐湖+胡杨林一日游")));
-        click(form.findViewById(R.id.iv_line_order_num_plus));
+        java.lang.reflect.Field limits = ScenicOrderEditActivity.class.getDeclaredField("numList");
+        limits.setAccessible(true);                         // the day's limits are in: they reset the count
+        assertTrue(await(() -> { try { return !((java.util.List<?>) limits.get(form)).isEmpty(); } catch (IllegalAccessException e) { return false; } }));
+        click(form.findViewById(R.id.iv_line_order_num_plus));      // one total request at a time
+        String two = RetrofitHelper.getApiService().getLineMoney("301", 0, book.getStringExtra("time"), 2).blockingFirst().getData().getMoney();
+        assertTrue(await(() -> text(form, R.id.tv_scenic_order_pay_money).equals("￥" + two)));
         click(form.findViewById(R.id.iv_line_order_num_plus_child));
         assertEquals("2", text(form, R.id.tv_line_order_num));
         assertEquals("1", text(form, R.id.tv_line_order_num_child));

@@ -167,7 +167,8 @@ public class ShopJobsTest extends ScreenTest {
         click(detail.findViewById(R.id.tv_buy));
         click(popup().findViewById(R.id.tv_buy_immediately));
         PayNowActivity buy = open(PayNowActivity.class, next(detail, PayNowActivity.class));
-        assertTrue(await(() -> shows(buy, defaultReceiver()) && text(buy, R.id.tv_gostyle).startsWith("快递")));
+        assertTrue(await(() -> shows(buy, defaultReceiver()) && text(buy, R.id.tv_gostyle).startsWith("快递")
+                && !text(buy, R.id.tv_total_price).equals("￥0.00")));     // the first total is in
 
         click(buy.findViewById(R.id.ll_num_seched));
         pick(2);                                       // 1, 2, 3 ... : three bags
