@@ -1,6 +1,5 @@
 package com.dravevel.commonnanning.ui.mine.interact;
 
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,23 +9,19 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.dravevel.commonnanning.R;
 import com.dravevel.commonnanning.http.RetrofitHelper;
 import com.dravevel.commonnanning.ui.mine.entity.CollectBean;
 import com.dravevel.commonnanning.ui.mine.interact.entity.SceneryType;
-import com.dravevel.commonnanning.utils.ShowDialog;
-import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.adapter.BaseViewHolder;
-import com.example.tomasyb.baselib.base.BaseActivity;
 import com.example.tomasyb.baselib.base.net.common.DefaultObserver;
 import com.example.tomasyb.baselib.base.net.entity.BaseResponse;
 import com.example.tomasyb.baselib.refresh.SmartRefreshLayout;
-import com.example.tomasyb.baselib.util.ToastUtils;
 import com.example.tomasyb.baselib.widget.HeadView;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,8 +31,7 @@ import java.util.List;
 /**
  * 我的收藏（路由 /mine/collectActivity）：按收藏类别分页，单条删除、清空当前类别
  */
-public class CollectActivity extends BaseActivity {
-    private static final int LIMIT = 10;
+public class CollectActivity extends InteractListActivity<CollectBean> {
 
     @BindView(R.id.head_mine_collect)
     HeadView headMineCollect;
@@ -60,12 +54,8 @@ public class CollectActivity extends BaseActivity {
     @BindView(R.id.refreshlayout)
     SmartRefreshLayout refreshlayout;
 
-    private final List<CollectBean> data = new ArrayList<>();
     private final List<SceneryType> types = new ArrayList<>();
-    private BaseQuickAdapter<CollectBean, BaseViewHolder> adapter;
     private String type = null; //null = 全部类别
-    private int page = 1;
-    private int total = 0;
 
     @Override
     public int getLayoutId() {
@@ -75,32 +65,8 @@ public class CollectActivity extends BaseActivity {
     @Override
     public void initView() {
         headMineCollect.setTitle("我的收藏");
-        noDataContent.setText("暂无收藏");
-        adapter = new BaseQuickAdapter<CollectBean, BaseViewHolder>(R.layout.item_mine_collect, data) {
-            @Override
-            protected void convert(BaseViewHolder helper, final CollectBean item) {
-                helper.setText(R.id.tv_collect_name, item.getName());
-                helper.setText(R.id.tv_collect_type, typeName(item.getType()));
-                helper.setText(R.id.tv_collect_time, item.getCreateDate());
-                Glide.with(CollectActivity.this).load(item.getImage()).into((ImageView) helper.getView(R.id.iv_collect_img));
-                helper.getView(R.id.tv_collect_delete).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        delete(item);
-                    }
-                });
-            }
-        };
-        pullListMineCollect.setLayoutManager(new LinearLayoutManager(this));
-        adapter.setOnLoadMoreListener(() -> {
-            page++;
-            getList();
-        }, pullListMineCollect);
-        pullListMineCollect.setAdapter(adapter);
-        refreshlayout.setOnRefreshListener(refreshLayout -> {
-            page = 1;
-            getList();
-        });
+        setUpList("收藏", R.layout.item_mine_collect, pullListMineCollect, refreshlayout, tvMineCollectTotal,
+                llMineCollect, llNoData, noDataContent);
         rgMineCollect.setOnCheckedChangeListener((group, checkedId) -> {
             RadioButton button = group.findViewById(checkedId);
             if (button != null && button.isChecked()) {
@@ -114,7 +80,7 @@ public class CollectActivity extends BaseActivity {
     @Override
     public void initData() {
         getTypes();
-        getList();
+        super.initData();
     }
 
     /**
@@ -159,95 +125,33 @@ public class CollectActivity extends BaseActivity {
         return "";
     }
 
-    private void getList() {
-        RetrofitHelper.getApiService().getEnshrineList(type, page, LIMIT)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DefaultObserver<CollectBean>() {
-                    @Override
-                    public void onSuccess(BaseResponse<CollectBean> response) {
-                        refreshlayout.finishRefresh(0);
-                        if (page == 1) {
-                            data.clear();
-                        }
-                        if (response.getDatas() != null) {
-                            data.addAll(response.getDatas());
-                        }
-                        adapter.notifyDataSetChanged();
-                        total = response.getPage() != null ? response.getPage().getTotal() : data.size();
-                        int totalPage = response.getPage() != null ? response.getPage().getTotalPage() : page;
-                        if (page < totalPage) {
-                            adapter.loadMoreComplete();
-                        } else {
-                            adapter.loadMoreEnd();
-                        }
-                        showTotal();
-                    }
-                });
-    }
-
-    private void showTotal() {
-        tvMineCollectTotal.setText("共" + total + "条收藏");
-        llMineCollect.setVisibility(data.isEmpty() ? View.GONE : View.VISIBLE);
-        llNoData.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    private void delete(final CollectBean item) {
-        ShowDialog.showDialog(this, "温馨提示", "确定删除这条收藏吗？", new ShowDialog.CompleteFuncData() {
+    @Override
+    void convert(BaseViewHolder helper, final CollectBean item) {
+        helper.setText(R.id.tv_collect_name, item.getName());
+        helper.setText(R.id.tv_collect_type, typeName(item.getType()));
+        helper.setText(R.id.tv_collect_time, item.getCreateDate());
+        Glide.with(this).load(item.getImage()).into((ImageView) helper.getView(R.id.iv_collect_img));
+        helper.getView(R.id.tv_collect_delete).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void success(String result) {
-                if (!"1".equals(result)) {
-                    return;
-                }
-                RetrofitHelper.getApiService().deleteEnshrine(String.valueOf(item.getId()))
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new DefaultObserver<Object>() {
-                            @Override
-                            public void onSuccess(BaseResponse<Object> response) {
-                                ToastUtils.showShort("删除成功");
-                                data.remove(item);
-                                total--;
-                                adapter.notifyDataSetChanged();
-                                showTotal();
-                            }
-                        });
+            public void onClick(View v) {
+                delete(item);
             }
         });
     }
 
-    @OnClick({R.id.iv_mine_collect_delete, R.id.ll_no_data})
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.iv_mine_collect_delete:
-                if (data.isEmpty()) {
-                    ToastUtils.showShort("暂无收藏");
-                    return;
-                }
-                ShowDialog.showDialog(this, "温馨提示", "确定清空收藏吗？", new ShowDialog.CompleteFuncData() {
-                    @Override
-                    public void success(String result) {
-                        if (!"1".equals(result)) {
-                            return;
-                        }
-                        RetrofitHelper.getApiService().deleteAllCollect(type)
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new DefaultObserver<Object>() {
-                                    @Override
-                                    public void onSuccess(BaseResponse<Object> response) {
-                                        ToastUtils.showShort("已清空");
-                                        page = 1;
-                                        getList();
-                                    }
-                                });
-                    }
-                });
-                break;
-            case R.id.ll_no_data:
-                page = 1;
-                getList();
-                break;
-        }
+    @Override
+    Observable<BaseResponse<CollectBean>> list() {
+        return RetrofitHelper.getApiService().getEnshrineList(type, page, LIMIT);
+    }
+
+    @Override
+    Observable<BaseResponse<Object>> deleteOne(CollectBean item) {
+        return RetrofitHelper.getApiService().deleteEnshrine(String.valueOf(item.getId()));
+    }
+
+    /** 清空当前类别 */
+    @Override
+    Observable<BaseResponse<Object>> deleteAll() {
+        return RetrofitHelper.getApiService().deleteAllCollect(type);
     }
 }
