@@ -155,7 +155,7 @@ final class ContentApi extends Api {
         return ok(o("people", o("comfort", comfort, "maximum", max, "realPeople", real, "totalPeople", integer(site, "totalPeople") + sold), "park", arr(parks)));
     }
 
-    /** Questions that share at least half of their characters with the asked text; the best one's answer first. */
+    /** Questions that share at least half of their characters with the asked text; the best one's answer first. A reply with no stored answer carries no id. */
     private static Object answer(Req r) {
         String q = r.need("问题", "question", "keyword", "content");
         List<JsonObject> scored = new ArrayList<>();
@@ -170,7 +170,7 @@ final class ContentApi extends Api {
         }
         scored.sort((a, b) -> integer(b, "score") - integer(a, "score"));
         if (scored.isEmpty()) {
-            JsonObject none = o("id", 0, "question", q, "answer", "抱歉，小盐暂时无法回答这个问题，您可以拨打景区服务电话 " + str(r.s.object("site"), "phone") + "。");
+            JsonObject none = o("question", q, "answer", "抱歉，小盐暂时无法回答这个问题，您可以拨打景区服务电话 " + str(r.s.object("site"), "phone") + "。");
             return with(all(List.of(none)), "data", none);
         }
         return with(all(scored), "data", scored.get(0));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import com.dravevel.commonnanning.base.BaseWebActivity;
 import com.dravevel.commonnanning.scenic.RestaurantDetailActivity;
+import com.dravevel.commonnanning.scenic.RestaurantListActivity;
 import com.dravevel.commonnanning.scenic.ScenicDetailActivity;
 import com.dravevel.commonnanning.scenic.SpecialtyDetailActivity;
 import com.dravevel.commonnanning.scenic.VideoPlayActivity;
@@ -274,14 +276,18 @@ public class HomeJobsTest extends JobTest {
 
         Activity restaurants = tap(detail, R.id.mRestaurantLl);
         assertTrue(waitFor(() -> shows(restaurants, "昆仑人家") && rows(restaurants, R.id.banner_view) == 1));
+        assertTrue(waitFor(() -> !((RestaurantListActivity) restaurants).getLevelArray().isEmpty()));
         restaurants.findViewById(R.id.type_choose).performClick();
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()));
         PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(filter.isShowing());
-        row(filter.getContentView(), R.id.recycler_view1, 0).performClick(); // 餐厅等级
-        row(filter.getContentView(), R.id.recycler_view2, 0).performClick(); // 高档
+        AppBarLayout bar = restaurants.findViewById(R.id.appBarLayout);
+        assertEquals(-bar.getTotalScrollRange(), bar.getTop()); // shown once the bar has collapsed
+        row(filter.getContentView(), R.id.recycler_view2, 0).performClick(); // 高档, listed on opening
         filter.dismiss();
         assertTrue(waitFor(() -> shows(restaurants, "湖畔餐厅") && !shows(restaurants, "昆仑人家")));
         restaurants.findViewById(R.id.type_choose).performClick();
+        assertTrue(waitFor(filter::isShowing));
         row(filter.getContentView(), R.id.recycler_view2, 0).performClick(); // 高档 off again
         filter.dismiss();
         assertTrue(waitFor(() -> shows(restaurants, "昆仑人家")));

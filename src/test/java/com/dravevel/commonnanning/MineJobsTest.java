@@ -368,7 +368,14 @@ public class MineJobsTest extends JobTest {
         CollectActivity collect = open(CollectActivity.class);
         assertTrue(waitFor(() -> shows(collect, "盐湖景区")));
         assertTrue(shows(collect, "共1条收藏"));
-        removeFirstRow(collect, R.id.pull_list_mine_collect);
+        // the spot favourite lists under its own tab, and clearing there names that tab
+        collectTab(collect, "餐饮").performClick();
+        assertTrue(waitFor(() -> shows(collect, "共0条收藏")));
+        collectTab(collect, "景点").performClick();
+        assertTrue(waitFor(() -> shows(collect, "共1条收藏")));
+        collect.findViewById(R.id.iv_mine_collect_delete).performClick();
+        assertEquals("确定清空景点收藏吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(waitFor(() -> shows(collect, "共0条收藏")));
         assertTrue(server.store().where("enshrines", x -> str(x, "memberId").equals("1")).isEmpty());
 
@@ -385,6 +392,7 @@ public class MineJobsTest extends JobTest {
         assertTrue(waitFor(() -> shows(likes, "盐湖+胡杨林一日游")));
         removeFirstRow(likes, R.id.pull_list_mine_like);
         assertTrue(waitFor(() -> shows(likes, "共0条点赞")));
+        assertTrue(toastSays("已取消点赞"));
         assertTrue(server.store().where("thumbs", x -> str(x, "memberId").equals("2")).isEmpty());
     }
 
@@ -393,6 +401,17 @@ public class MineJobsTest extends JobTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(deleteId(a)).performClick();
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    private static View collectTab(CollectActivity a, String name) {
+        RadioGroup tabs = a.findViewById(R.id.rg_mine_collect);
+        waitFor(() -> tabs.getChildCount() > 1);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (name.contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
+                return tabs.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tab " + name);
     }
 
     private static int deleteId(Activity a) {

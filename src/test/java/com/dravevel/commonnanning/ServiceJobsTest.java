@@ -242,6 +242,8 @@ public class ServiceJobsTest extends ScreenJobTest {
         submit(robot, R.id.et_robot_input, EditorInfo.IME_ACTION_SEND);
         assertTrue(waitFor(() -> shows(robot, "小盐暂时无法回答")));
         assertFalse(shows(robot, "申请退款"));
+        RecyclerView chat = robot.findViewById(R.id.rv_chat);
+        assertFalse(chat.getChildAt(chat.getChildCount() - 1).findViewById(R.id.tv_chat_detail).isShown()); // no stored answer, no link
 
         assertTrue(waitFor(() -> rows(robot, R.id.rv_bottom) == 3));
         ((RecyclerView) robot.findViewById(R.id.rv_bottom)).findViewHolderForAdapterPosition(1).itemView.performClick();

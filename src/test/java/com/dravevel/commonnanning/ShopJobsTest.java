@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -38,6 +39,7 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -65,6 +67,13 @@ public class ShopJobsTest extends ScreenTest {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertTrue(await(() -> data(rv) == 1));
         assertTrue(shows(list, "盐湖晶盐礼盒"));
+        // a word typed but not searched stays out of a refresh
+        search.setText("枸杞");
+        SwipeRefreshLayout swipe = list.findViewById(R.id.swipe_refresh);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        assertTrue(await(() -> !swipe.isRefreshing()));
+        assertTrue(shows(list, "盐湖晶盐礼盒") && !shows(list, "枸杞干果"));
 
         click(rv.getChildAt(0).findViewById(R.id.ll_item));
         SpecialtyDetaiActivity detail = open(SpecialtyDetaiActivity.class, next(list, SpecialtyDetaiActivity.class));

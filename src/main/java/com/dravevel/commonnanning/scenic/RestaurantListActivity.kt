@@ -261,9 +261,10 @@ class RestaurantListActivity : BaseActivity(), View.OnClickListener {
 
     // The popup is full width and as tall as its content.
     private val popupWindow = PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    // Options of the selected tab, listed in the popup's second row.
+    private val secondList = arrayListOf<SceneryType>()
     fun initPopupSelector() {
         val fristList = listOf("餐厅等级", "餐厅类型")
-        val secondList = arrayListOf<SceneryType>()
         // Index of the tab chosen in the top row of the popup: 0 for restaurant level and 1 for
         // restaurant type.
         var firstTagSelectedPosition = 0
@@ -343,13 +344,18 @@ class RestaurantListActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(p0: View?) {
         if (p0?.id == R.id.type_choose) {
-            // The app bar is collapsed before the selector is shown.
-            appBarLayout.setExpanded(false)
-            popupSelector()
+            // The app bar is collapsed at once, and the selector is shown after that layout, under
+            // the button where it then stands.
+            appBarLayout.setExpanded(false, false)
+            type_choose.post { popupSelector() }
         }
     }
 
     fun popupSelector() {
+        // The popup opens listing the selected tab's options.
+        secondList.clear()
+        secondList.addAll(if (selectType == 0) levelArray else typeArray)
+        popupWindow.contentView.findViewById<RecyclerView>(R.id.recycler_view2).adapter?.notifyDataSetChanged()
         popupWindow.showAsDropDown(type_choose)
     }
 

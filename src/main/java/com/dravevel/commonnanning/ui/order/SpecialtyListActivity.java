@@ -55,6 +55,8 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
      * increases by one on each load-more.
      */
     private int page = 1;
+    /** The word last searched; refresh and load-more page with it. */
+    private String searchWord = "";
 
     @Override
     public int getLayoutId() {
@@ -70,7 +72,7 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
 
     @Override
     public void initData() {
-        // The first load uses an empty name; refresh and load-more send the search box's word.
+        // The first load uses an empty name; refresh and load-more send the word last searched.
         getData("");
     }
 
@@ -79,6 +81,7 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
      * handled against the current value of page.
      */
     private void getData(String name) {
+        searchWord = name;
         RetrofitHelper.getApiService()
                 .specialtyList(null, null, null, null, name, null, page, 10)
                 .subscribeOn(Schedulers.io())//---执行在io线程
@@ -174,7 +177,7 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
             @Override
             public void onLoadMoreRequested() {
                 page ++;
-                getData(etSpecialtyListSearch.getText().toString().trim());
+                getData(searchWord);
             }
         },rvSpecialtyList);
 
@@ -193,7 +196,7 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
             @Override
             public void onRefresh() {
                 page = 1;
-                getData(etSpecialtyListSearch.getText().toString().trim());
+                getData(searchWord);
             }
         });
         rvSpecialtyList.setAdapter(specialtyAdapter);

@@ -216,8 +216,8 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
                 .getSceneryImg(pageSize, imgPage)
                 .execute(object : DefaultObserver<PictureBean>() {
                     override fun onSuccess(response: BaseResponse<PictureBean>?) {
-                        // 页数大于1的加载更多，否则关闭加载更多
-                        if (response?.page?.totalPage ?: 0 > 1) {
+                        // 还有下一页时加载更多，否则关闭加载更多
+                        if (response?.page?.totalPage ?: 0 > imgPage) {
                             imgAdapter.setEnableLoadMore(true)
                         } else {
                             imgAdapter.setEnableLoadMore(false)
@@ -252,8 +252,8 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
                 .getSceneryVideo(pageSize, videoPage)
                 .execute(object : DefaultObserver<VideoListBean>() {
                     override fun onSuccess(response: BaseResponse<VideoListBean>?) {
-                        // 页数大于1的加载更多，否则关闭加载更多
-                        if (response?.page?.totalPage ?: 0 > 1) {
+                        // 还有下一页时加载更多，否则关闭加载更多
+                        if (response?.page?.totalPage ?: 0 > videoPage) {
                             videoAdapter.setEnableLoadMore(true)
                         } else {
                             videoAdapter.setEnableLoadMore(false)

@@ -154,4 +154,9 @@ public class CollectActivity extends InteractListActivity<CollectBean> {
     Observable<BaseResponse<Object>> deleteAll() {
         return RetrofitHelper.getApiService().deleteAllCollect(type);
     }
+
+    @Override
+    String clearScope() {
+        return type == null ? super.clearScope() : typeName(type) + "收藏";
+    }
 }

@@ -33,6 +33,8 @@ abstract class InteractListActivity<T> extends BaseActivity {
     int page = 1;
     private int total = 0;
     private String noun;
+    /** 行按钮做的事：删除，点赞列表为取消 */
+    String action = "删除";
     private BaseQuickAdapter<T, BaseViewHolder> adapter;
     private SmartRefreshLayout refresh;
     private TextView totalView;
@@ -113,7 +115,7 @@ abstract class InteractListActivity<T> extends BaseActivity {
 
     /** 一行的删除按钮 */
     void delete(final T item) {
-        ShowDialog.showDialog(this, "温馨提示", "确定删除这条" + noun + "吗？", new ShowDialog.CompleteFuncData() {
+        ShowDialog.showDialog(this, "温馨提示", "确定" + action + "这条" + noun + "吗？", new ShowDialog.CompleteFuncData() {
             @Override
             public void success(String result) {
                 if (!"1".equals(result)) {
@@ -124,7 +126,7 @@ abstract class InteractListActivity<T> extends BaseActivity {
                         .subscribe(new DefaultObserver<Object>() {
                             @Override
                             public void onSuccess(BaseResponse<Object> response) {
-                                ToastUtils.showShort("删除成功");
+                                ToastUtils.showShort("已" + action + noun);
                                 data.remove(item);
                                 total--;
                                 adapter.notifyDataSetChanged();
@@ -133,6 +135,11 @@ abstract class InteractListActivity<T> extends BaseActivity {
                         });
             }
         });
+    }
+
+    /** 清空时确认的范围 */
+    String clearScope() {
+        return "全部" + noun;
     }
 
     /** 空页点一下重新读取，删除图标清空全部 */
@@ -146,7 +153,7 @@ abstract class InteractListActivity<T> extends BaseActivity {
             ToastUtils.showShort("暂无" + noun);
             return;
         }
-        ShowDialog.showDialog(this, "温馨提示", "确定清空全部" + noun + "吗？", new ShowDialog.CompleteFuncData() {
+        ShowDialog.showDialog(this, "温馨提示", "确定清空" + clearScope() + "吗？", new ShowDialog.CompleteFuncData() {
             @Override
             public void success(String result) {
                 if (!"1".equals(result)) {

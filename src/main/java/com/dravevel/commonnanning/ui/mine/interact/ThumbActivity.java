@@ -51,6 +51,7 @@ public class ThumbActivity extends InteractListActivity<ThumbBean> {
     @Override
     public void initView() {
         headMineLike.setTitle("我的点赞");
+        action = "取消";
         setUpList("点赞", R.layout.item_mine_collect, pullListMineLike, refreshLayout, tvMineLikeTotal,
                 llMineLike, llNoData, noDataContent);
     }

@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of online food ordering shops; search text is sent with the first page, refresh and
- * load-more.
+ * Paged list of online food ordering shops; the word searched is sent with the first page, refresh
+ * and load-more.
  */
 public class FoodOrderListActivity extends BaseActivity implements View.OnKeyListener {
 
@@ -54,6 +54,8 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
      * before each load-more request.
      */
     private int page = 1;
+    /** The word last searched; refresh and load-more page with it. */
+    private String searchWord = "";
     @BindView(com.dravevel.common.chaerhan.R.id.headView)
     HeadView headView;
     @BindView(R.id.et_specialty_list_search)
@@ -83,6 +85,7 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
      * otherwise items are appended.
      */
     private void getData(String name) {
+        searchWord = name;
         RetrofitHelper.getApiService().orderShopOnline(name, null, page, 10).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse<TeamProductAllBean>>() {
@@ -194,7 +197,7 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
                 // The page is advanced before the request, and it stays advanced even if the
                 // request fails.
                 ++page;
-                getData(etSpecialtyListSearch.getText().toString().trim());
+                getData(searchWord);
             }
         }, rvSpecialtyList);
         foodOrderListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -212,7 +215,7 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
             @Override
             public void onRefresh() {
                 page = 1;
-                getData(etSpecialtyListSearch.getText().toString().trim());
+                getData(searchWord);
             }
         });
         rvSpecialtyList.setAdapter(foodOrderListAdapter);
