@@ -369,9 +369,11 @@ public class MineJobsTest extends JobTest {
         assertTrue(waitFor(() -> shows(collect, "盐湖景区")));
         assertTrue(shows(collect, "共1条收藏"));
         // the spot favourite lists under its own tab, and clearing there names that tab
-        collectTab(collect, "餐饮").performClick();
+        RadioGroup tabs = collect.findViewById(R.id.rg_mine_collect);
+        assertTrue(waitFor(() -> tabs.getChildCount() > 1));
+        ScreenTest.row(tabs, "餐饮").performClick();
         assertTrue(waitFor(() -> shows(collect, "共0条收藏")));
-        collectTab(collect, "景点").performClick();
+        ScreenTest.row(tabs, "景点").performClick();
         assertTrue(waitFor(() -> shows(collect, "共1条收藏")));
         collect.findViewById(R.id.iv_mine_collect_delete).performClick();
         assertEquals("确定清空景点收藏吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
@@ -401,17 +403,6 @@ public class MineJobsTest extends JobTest {
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(deleteId(a)).performClick();
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
-    }
-
-    private static View collectTab(CollectActivity a, String name) {
-        RadioGroup tabs = a.findViewById(R.id.rg_mine_collect);
-        waitFor(() -> tabs.getChildCount() > 1);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (name.contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
-                return tabs.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no tab " + name);
     }
 
     private static int deleteId(Activity a) {
