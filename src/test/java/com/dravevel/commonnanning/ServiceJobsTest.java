@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The service tab's jobs (issue 9): nearby facilities, complaints, the alarm, news, travel agencies,
@@ -190,6 +191,7 @@ public class ServiceJobsTest extends ScreenJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         serviceTab().getView().findViewById(R.id.mHelpLl).performClick();
         AlarmActivity alarm = follow(AlarmActivity.class);
+        assertTrue(waitFor(() -> !"".equals(ReflectionHelpers.getField(alarm, "phone"))));
         tap(alarm, R.id.mAlarmIv);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
