@@ -292,7 +292,8 @@ public class BookingJobsTest extends ScreenTest {
         assertEquals(1, book.getIntExtra("payType", -1));
         assertEquals(in, book.getStringExtra("startTime"));
         ScenicOrderEditActivity form = open(ScenicOrderEditActivity.class, book);
-        assertTrue(await(() -> shows(form, "湖景大床房（含双早）") && shows(form, "共2晚")));
+        assertTrue(await(() -> shows(form, "湖景大床房（含双早）") && shows(form, "共2晚")
+                && !text(form, R.id.tv_scenic_order_pay_money).equals("￥0")));     // the first total is in
         click(form.findViewById(R.id.ll_scenic_order_num));
         pick(1);                                            // two rooms
         assertEquals("2间", text(form, R.id.tv_scenic_order_num));
