@@ -123,12 +123,13 @@ public class MainActivity extends AppCompatActivity {
 
     private void showTab(int index) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        for (Fragment f : fragments) {
-            if (f != null) ft.hide(f);
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null) fragments[i] = getSupportFragmentManager().findFragmentByTag(tabs[i][1]);
+            if (fragments[i] != null) ft.hide(fragments[i]);
         }
         if (fragments[index] == null) {
             fragments[index] = Fragment.instantiate(this, tabs[index][1]);
-            ft.add(R.id.main_container, fragments[index]);
+            ft.add(R.id.main_container, fragments[index], tabs[index][1]);
         } else {
             ft.show(fragments[index]);
         }
