@@ -42,8 +42,8 @@ class RestaurantDetailActivity : BaseActivity(), View.OnClickListener {
 	private val scenicData = arrayListOf<FoundNearEy>()
 	private val hotelData = arrayListOf<FoundNearEy>()
 	private val specialtyData = arrayListOf<FoundNearEy>()
-	private lateinit var latitude: String
-	private lateinit var longtitude: String
+	private var latitude: String = ""
+	private var longtitude: String = ""
 
 	override fun getLayoutId(): Int {
 		return R.layout.activity_restaurant_detail;
