@@ -185,7 +185,7 @@ class RestaurantListActivity : BaseActivity(), View.OnClickListener {
             override fun onSuccess(data: BaseResponse<AdvertEntity>?) {
                 var picsStr: String?
                 val bannars = arrayListOf<IndexBanner>()
-                for (i in 0 until data?.datas?.size!!) {
+                for (i in 0 until (data?.datas?.size ?: 0)) {
                     picsStr = data?.datas?.get(i)?.pics
                     val bannar = IndexBanner()
                     // An item with no image is stored as an empty string instead of null.
