@@ -42,8 +42,8 @@ class ScenicDetailActivity : BaseActivity(), View.OnClickListener {
     // Read lazily from the launching Intent. Requests and the nearby filter use it, so the screen
     // expects a numeric string id.
     private val id by lazy { intent.getStringExtra("id") }
-    private lateinit var longitude: String
-    private lateinit var latitude: String
+    private var longitude: String = ""
+    private var latitude: String = ""
     private var panoramaPath: String? = null
     private var monitorPath: String? = null
     private var videoPath: String? = null
