@@ -159,6 +159,10 @@ class SpecialtyDetailActivity : BaseActivity(), View.OnClickListener {
                 hotelData.clear()
                 scenicData.clear()
                 restaurantData.clear()
+                tagAdapter.notifyDataSetChanged()
+                hotelAdapter.notifyDataSetChanged()
+                scenicAdapter.notifyDataSetChanged()
+                restaurantAdapter.notifyDataSetChanged()
                 initData()
                 // The spinner is closed after a fixed 500 ms delay and does not wait for the four
                 // requests to come back.
