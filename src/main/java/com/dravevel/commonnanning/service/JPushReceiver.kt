@@ -42,16 +42,15 @@ class JPushReceiver : BroadcastReceiver() {
     }
 
     /**
-     * This only logs. Each !! throws when its field is absent, so a notification lacking a title,
-     * alert or extras fails here.
+     * This only logs. A field that is absent is logged as null.
      */
     private fun receivingNotification(context: Context, bundle: Bundle) {
         val title = bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE)
-        Log.d(TAG, " title : " + title!!)
+        Log.d(TAG, " title : " + title)
         val message = bundle.getString(JPushInterface.EXTRA_ALERT)
-        Log.d(TAG, "message : " + message!!)
+        Log.d(TAG, "message : " + message)
         val extras = bundle.getString(JPushInterface.EXTRA_EXTRA)
-        Log.d(TAG, "extras : " + extras!!)
+        Log.d(TAG, "extras : " + extras)
     }
 
     private fun openNotification(context: Context, bundle: Bundle) {
@@ -76,10 +75,15 @@ class JPushReceiver : BroadcastReceiver() {
             return
         }
 
+        // The id arrives as text and is sent as an Int, e.g. "42" becomes 42.
+        val messageId = id?.toIntOrNull()
+        if (messageId == null) {
+            Log.w(TAG, "Unexpected: message id is not a number")
+            return
+        }
         val intent = Intent(context, MessageDetailActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        // The id arrives as text and is sent as an Int, e.g. "42" becomes 42.
-        intent.putExtra("id", id!!.toInt())
+        intent.putExtra("id", messageId)
         context.startActivity(intent)
     }
 
