@@ -48,6 +48,8 @@ class AlarmActivity : BaseActivity(),View.OnClickListener {
                     it.dismiss()
                     //拨号
                     if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        ToastUtils.showShortCenter("请授予拨打电话权限后重试")
+                        ActivityCompat.requestPermissions(this@AlarmActivity, arrayOf(Manifest.permission.CALL_PHONE), 1)
                         return
                     } else {
                         PhoneUtils.call(phone)
