@@ -319,6 +319,7 @@ public class ChaerhanHotelDetailActivity extends BaseActivity {
         roomAdapter.notifyDataSetChanged();
         llHotelOrder.setVisibility(View.VISIBLE);
         noDataContent.setText("暂无可订房型");
+        llNoData.setVisibility(allRooms.isEmpty() ? View.VISIBLE : View.GONE);
         tvOrderSeeMore.setVisibility(allRooms.size() > ROOMS_FOLDED ? View.VISIBLE : View.GONE);
         tvOrderSeeMore.setText(roomsUnfolded ? "收起" : "查看全部" + allRooms.size() + "个房型");
         mlvHotelDetail.setVisibility(allRooms.isEmpty() ? View.GONE : View.VISIBLE);
