@@ -29,6 +29,7 @@ import com.example.tomasyb.baselib.widget.HeadView;
 
 import io.agora.yview.photoview.PicturePreviewActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -51,10 +52,15 @@ final class HotelDetails {
         RetrofitHelper.getApiService().getHotelDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        refresh.finishRefresh();
+                    }
+                })
                 .subscribe(new DefaultObserver<HotelDetailBean>() {
                     @Override
                     public void onSuccess(BaseResponse<HotelDetailBean> response) {
-                        refresh.finishRefresh();
                         if (response.getData() == null) {
                             va.setDisplayedChild(1);
                             return;
