@@ -91,8 +91,8 @@ class NewsListActivity : BaseActivity() {
                 // pageDeal runs with the current page before the new items are added. The cast
                 // works because mutableListOf returns an ArrayList.
                 Utils.pageDeal(page, data as ArrayList<*>, response, adapter, news_list_animator)
-                // New items are always appended. This line throws if `datas` is null.
-                data.addAll(response?.datas!!)
+                // New items are always appended. Nothing is added if `datas` is null.
+                response?.datas?.let { data.addAll(it) }
                 adapter.notifyDataSetChanged()
             }
         })
