@@ -85,6 +85,11 @@ class SlmMainFragment : Fragment(),View.OnClickListener,OnItemClickListener {
                 recommendScenicData.clear()
                 rangeScenicData.clear()
                 weatherData.clear()
+                scenicAdapter.notifyDataSetChanged()
+                scenicCultureAdapter.notifyDataSetChanged()
+                newsAdapter.notifyDataSetChanged()
+                this.view!!.findViewById<ConvenientBanner>(R.id.mBanner).notifyDataSetChanged()
+                this.view!!.findViewById<ConvenientBanner>(R.id.mRecommendCB).notifyDataSetChanged()
                 initData()
                 // Ends the refresh animation after 500 ms no matter how the requests went. It does
                 // not wait for any response.
@@ -193,6 +198,7 @@ class SlmMainFragment : Fragment(),View.OnClickListener,OnItemClickListener {
         val observable = RetrofitHelper.getApiService().weatherInfo2()
         observable.execute(object : DefaultObserver<WeatherBean>() {
             override fun onSuccess(response: BaseResponse<WeatherBean>?) {
+                if (view == null) return
                 // Index 0 of hourly_forecast gives the icon and text, and index 0 of
                 // daily_forecast gives the range. With min 18 and max 26 the label reads
                 // "18℃-26℃".
@@ -213,6 +219,7 @@ class SlmMainFragment : Fragment(),View.OnClickListener,OnItemClickListener {
         val observable = RetrofitHelper.getApiService().getIndexBannar("index_top")
         observable.execute(object : DefaultObserver<AdvertEntity>() {
             override fun onSuccess(response: BaseResponse<AdvertEntity>?) {
+                if (view == null) return
                 response?.let{
                     // Only id and pics are copied into each IndexBanner. A null datas adds
                     // nothing, but the banner is still notified.
@@ -233,6 +240,7 @@ class SlmMainFragment : Fragment(),View.OnClickListener,OnItemClickListener {
         val observable = RetrofitHelper.getApiService().childScenryListByDistance(ProjectConfig.COMMON_LNG,ProjectConfig.COMMON_LAT,1)
         observable.execute(object : DefaultObserver<RangeScenicBean>() {
             override fun onSuccess(response: BaseResponse<RangeScenicBean>?) {
+                if (view == null) return
                 // Its container is shown or hidden on every response.
                 if (response?.datas!=null&&response.datas.size>0)
                 {
@@ -255,6 +263,7 @@ class SlmMainFragment : Fragment(),View.OnClickListener,OnItemClickListener {
         val observable = RetrofitHelper.getApiService().getScenicChild("1","5",null)
         observable.execute(object : DefaultObserver<ScenicChild>() {
             override fun onSuccess(response: BaseResponse<ScenicChild>) {
+                if (view == null) return
                 if (response.datas!=null&&response.datas.size>0)
                 {
                     view!!.findViewById<LinearLayout>(R.id.mRecommendScenicLl).visibility= View.VISIBLE
@@ -275,6 +284,7 @@ class SlmMainFragment : Fragment(),View.OnClickListener,OnItemClickListener {
         val observable = RetrofitHelper.getApiService().listRecursion(1,5,"jqwh")
         observable.execute(object : DefaultObserver<NewsListBean>() {
             override fun onSuccess(response: BaseResponse<NewsListBean>?) {
+                if (view == null) return
                 if (response?.datas!=null&&response.datas.size>0)
                 {
                     view!!.findViewById<LinearLayout>(R.id.mScenicCultureLl).visibility= View.VISIBLE
@@ -295,6 +305,7 @@ class SlmMainFragment : Fragment(),View.OnClickListener,OnItemClickListener {
         val observable = RetrofitHelper.getApiService().listRecursion(1,5,"jqdt")
         observable.execute(object : DefaultObserver<NewsListBean>() {
             override fun onSuccess(response: BaseResponse<NewsListBean>?) {
+                if (view == null) return
                 if (response?.datas!=null&&response.datas.size>0)
                 {
                     view!!.findViewById<LinearLayout>(R.id.mNewsLl).visibility= View.VISIBLE
@@ -314,6 +325,7 @@ class SlmMainFragment : Fragment(),View.OnClickListener,OnItemClickListener {
         val observable = RetrofitHelper.getApiService().getIndexBannar("index_middle")
         observable.execute(object : DefaultObserver<AdvertEntity>() {
             override fun onSuccess(response: BaseResponse<AdvertEntity>?) {
+                if (view == null) return
                 if (response?.datas!=null&&response.datas.size>0)
                 {
                     view!!.findViewById<ConstraintLayout>(R.id.mAdCl).visibility= View.VISIBLE
@@ -353,6 +365,7 @@ class SlmMainFragment : Fragment(),View.OnClickListener,OnItemClickListener {
         val observable = RetrofitHelper.getApiService().getPeopleParkInfo()
         observable.execute(object : DefaultObserver<RealTimeBean>() {
             override fun onSuccess(response: BaseResponse<RealTimeBean>?) {
+                if (view == null) return
                 // Clearing on every success replaces the broadcast lines rather than appending to
                 // them. This is why the refresh handler can skip this list.
                 realTimeList.clear()
