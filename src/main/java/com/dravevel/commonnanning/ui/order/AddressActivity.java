@@ -92,7 +92,7 @@ public class AddressActivity extends BaseActivity {
                     public void onClick(View v) {
                         // Marks only the tapped row as selected and clears every other one, so at
                         // most one row is selected after a tap. This is done before the server
-                        // call, so the list shows the new default even if the request fails.
+                        // call; if the request fails, the list is reloaded from the server.
                         for (int i = 0; i < mDatas.size(); i++) {
                             if (helper.getPosition() == i) {
                                 mDatas.get(i).setSeclted(true);
@@ -251,8 +251,8 @@ public class AddressActivity extends BaseActivity {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        // Code 0 counts as success. Network errors reach onError, which shows
-                        // nothing.
+                        // Code 0 counts as success. Network errors reach onError, which shows a
+                        // message and reloads the list.
                         if (baseResponse.getCode() == 0) {
                             ToastUtils.showShort("设置默认地址成功!");
                         } else {
@@ -262,7 +262,8 @@ public class AddressActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort("设置失败!");
+                        getData();
                     }
 
                     @Override
