@@ -135,7 +135,12 @@ public class ChooseContactActivity extends BaseActivity implements PullDownView.
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (page == 1) {
+                            pullDownView.RefreshComplete();
+                        } else {
+                            page--;
+                            pullDownView.notifyDidMore();
+                        }
                     }
 
                     @Override
@@ -163,7 +168,8 @@ public class ChooseContactActivity extends BaseActivity implements PullDownView.
     protected void onResume() {
         super.onResume();
         // initView runs again on every resume, so a contact added in AddContactActivity appears on
-        // return; this also resets the adapter and loads the current page again.
+        // return; this also resets the adapter and reloads from page 1.
+        page = 1;
         initView();
     }
 
