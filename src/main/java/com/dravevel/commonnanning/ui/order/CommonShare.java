@@ -131,20 +131,22 @@ public class CommonShare {
             if(Utils.isnotNull(url)){
                 URL url1 = null;
                 try {
-                    // If the URL is malformed, url1 stays null and the openConnection call below
-                    // throws a NullPointerException, which the IOException catch does not handle.
+                    // If the URL is malformed, the stack trace is printed and nothing is posted.
                     url1 = new URL(url);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    return;
                 }
                 HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
                 conn.setDoInput(true);
                 conn.connect();
                 InputStream is = conn.getInputStream();
-                // decodeStream returns null for data that is not an image; the compress call below
-                // then fails.
+                // decodeStream returns null for data that is not an image; nothing is posted then.
                 bitmap = BitmapFactory.decodeStream(is);
                 is.close();
+                if (bitmap == null) {
+                    return;
+                }
             }else{
                 bitmap=  BitmapFactory.decodeResource(context.getResources(),R.mipmap.icon);
             }
@@ -153,10 +155,10 @@ public class CommonShare {
             int i = 100;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-            // The first pass at i = 100 repeats the quality of the compress above. If quality
-            // reaches 0 and the output is still too large, i goes negative, and compress rejects a
+            // The first pass at i = 100 repeats the quality of the compress above. The loop stops
+            // after quality 0 even if the output is still too large, since compress rejects a
             // quality below 0.
-            while (baos.toByteArray().length > 32768) { // 超出32kb 压缩
+            while (baos.toByteArray().length > 32768 && i >= 0) { // 超出32kb 压缩
                 baos.reset();// 重置baos即清空baos
                 bitmap.compress(Bitmap.CompressFormat.JPEG, i, baos);// 这里压缩i%，把压缩后的数据存放到baos中
                 i -= 10;
