@@ -118,11 +118,11 @@ public class CommonWindow {
 
                     return;
                 }
-                // The tag is set only together with the text. The check against selectedKey below
-                // reads that tag.
+                // The tag is always set, the text only when the name is not empty. The check
+                // against selectedKey below reads that tag.
+                rb.setTag(key);
                 if (!name.isEmpty()) {
                     rb.setText(name);
-                    rb.setTag(key);
                 }
                 // Gravity values 1 and 2 both centre the text. Any other value keeps the alignment
                 // from item_filter.
@@ -566,9 +566,9 @@ public class CommonWindow {
                 for (SpecialtyDetailJBean.ProductsBean.SkuBean sku : data.getProducts().getSku())
                     if (sku.isSelected()) maxBuyNum = sku.getMaxBuyNum();
 
-                // The counter stops only when it exactly equals the limit. tv_num must hold an
+                // The counter stops once it reaches or exceeds the limit. tv_num must hold an
                 // integer, or parseInt throws.
-                if (Integer.parseInt(tv_num.getText().toString()) == maxBuyNum)
+                if (Integer.parseInt(tv_num.getText().toString()) >= maxBuyNum)
                     ToastUtils.showShort("已达最大购买数量");
                 else
                     tv_num.setText(Integer.parseInt(tv_num.getText().toString()) + 1 + "");
@@ -581,8 +581,8 @@ public class CommonWindow {
                 int minBuyNum = data.getProducts().getSku().get(0).getMinBuyNum();
                 for (SpecialtyDetailJBean.ProductsBean.SkuBean sku : data.getProducts().getSku())
                     if (sku.isSelected()) minBuyNum = sku.getMinBuyNum();
-                // Decrementing stops when the count equals the minimum of the selected SKU.
-                if (Integer.parseInt(tv_num.getText().toString()) == minBuyNum)
+                // Decrementing stops when the count is at or below the minimum of the selected SKU.
+                if (Integer.parseInt(tv_num.getText().toString()) <= minBuyNum)
                     ToastUtils.showShort("已达最小购买数量");
                 else
                     tv_num.setText(Integer.parseInt(tv_num.getText().toString()) - 1 + "");
