@@ -78,7 +78,7 @@ public class GridView2Adapter extends BaseAdapter {
             holder = (GrideViewHolder) view.getTag();
         }
         DateInfo.Days days = listDay.get(position);
-        // An empty day marks a padding cell, and its text fields are left unchanged.
+        // An empty day marks a padding cell, and its text fields are cleared.
         if (!days.getDay().equals("")) {
             holder.tvDay.setText(days.getDisplayDay());
             holder.tvDay.setTextColor(days.getDefTextColor());
@@ -94,6 +94,7 @@ public class GridView2Adapter extends BaseAdapter {
                 holder.tvNL.setVisibility(View.INVISIBLE);
             }
 
+            holder.tvPrice.setText("");
             //0 显示价格
             if (Utils.isnotNull(days.getPrice()) && days.getType() == 0) {
                 holder.tvPrice.setText("￥"+days.getPrice());
@@ -112,7 +113,13 @@ public class GridView2Adapter extends BaseAdapter {
                     holder.tvPrice.setText("￥"+days.getPrice());
                 }
             }
+        } else {
+            holder.tvDay.setText("");
+            holder.tvNL.setText("");
+            holder.tvPrice.setText("");
         }
+
+        view.setBackgroundColor(Color.WHITE);
 
         //今天
         if (days.isCurDay()) {
@@ -178,14 +185,17 @@ public class GridView2Adapter extends BaseAdapter {
 
         if (type == 1) {
             daysInfo.setBeginDay(false);
+            startDate = null;
         }else{
             daysInfo.setEndDay(false);
+            endDate = null;
         }
 
         if (Utils.isnotNull(viewList)&&viewList.size()>0) {
             for (View v : viewList) {
                 v.setBackgroundColor(Color.WHITE);
             }
+            viewList.clear();
         }
     }
 
