@@ -185,7 +185,7 @@ public class OrderBackActivity extends BaseActivity {
     @Override
     public void initData() {
         // The two requests run independently and may complete in either order; the count buttons
-        // read refundsDetailBean and fail with a null pointer if tapped before this one returns.
+        // read refundsDetailBean and do nothing if tapped before this one succeeds.
         RetrofitHelper.getApiService().getPreRefunds(String.valueOf(orderId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -263,6 +263,9 @@ public class OrderBackActivity extends BaseActivity {
 
     @OnClick(com.dravevel.commonnanning.R.id.iv_order_num_minus)
     public void minus() {
+        if (refundsDetailBean == null) {
+            return;
+        }
         // The count is parsed back from the label, so the label must always hold a plain integer.
         int number = Integer.parseInt(tvOrderNum.getText().toString());
         // The lower bound is 0; below that, tapping does nothing.
@@ -281,6 +284,9 @@ public class OrderBackActivity extends BaseActivity {
 
     @OnClick(com.dravevel.commonnanning.R.id.iv_order_num_plus)
     public void add() {
+        if (refundsDetailBean == null) {
+            return;
+        }
         int number = Integer.parseInt(tvOrderNum.getText().toString());
         // The upper bound is the quantity the pre-refund data allows.
         if (number < refundsDetailBean.getQuantity()) {
@@ -293,6 +299,9 @@ public class OrderBackActivity extends BaseActivity {
 
     @OnClick(com.dravevel.commonnanning.R.id.iv_order_num_pluschild)
     public void adds() {
+        if (refundsDetailBean == null) {
+            return;
+        }
         int number = Integer.parseInt(tvOrderNumChild.getText().toString());
         // The upper bound is the child count from the pre-refund data, so the child total cannot
         // exceed what was booked.
@@ -310,6 +319,9 @@ public class OrderBackActivity extends BaseActivity {
 
     @OnClick(com.dravevel.commonnanning.R.id.iv_order_num_minus_child)
     public void minusc() {
+        if (refundsDetailBean == null) {
+            return;
+        }
         int number = Integer.parseInt(tvOrderNumChild.getText().toString());
         if (number > 0) {
             number--;
