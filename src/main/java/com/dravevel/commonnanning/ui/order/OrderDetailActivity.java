@@ -394,6 +394,7 @@ public class OrderDetailActivity extends BaseActivity {
                     // nothing in this class makes it visible again. A later reload into another
                     // status keeps the line hidden.
                     tvOrderStatus.setVisibility(View.GONE);
+                    hideLabel();
                     itemRouteOrderBack.setVisibility(View.VISIBLE);
                     itemRouteOrderRebuy.setVisibility(View.VISIBLE);
                     setProductInfo(orderDetail);
