@@ -100,6 +100,7 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
     private AlertDialog alertDialog = null;
     private boolean loadingMore = false;
     private boolean loadOnCreate = false;
+    private Disposable orderListDisposable = null;
 
     /**
      * 初始化fragment
@@ -474,7 +475,7 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
                 .subscribe(new Observer<BaseResponse<OrderEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        orderListDisposable = d;
                     }
 
                     @Override
@@ -518,9 +519,17 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
 
                     @Override
                     public void onError(Throwable e) {
-                        // On any network error the empty view is shown, and the refresh indicator
-                        // is not reset.
-                        animatorEnshrine.setDisplayedChild(1);
+                        // On a network error the indicator is ended, a failed load-more page is
+                        // rolled back, and the empty view is shown only when no rows are loaded.
+                        if (page == 1) {
+                            enshrineList.RefreshComplete();
+                        } else {
+                            page--;
+                            enshrineList.notifyDidMore();
+                        }
+                        if (orderEntityList.isEmpty()) {
+                            animatorEnshrine.setDisplayedChild(1);
+                        }
                     }
 
                     @Override
@@ -536,6 +545,11 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A request still running is cancelled and made again once the view is re-created.
+        if (orderListDisposable != null && !orderListDisposable.isDisposed()) {
+            orderListDisposable.dispose();
+            loadOnCreate = true;
+        }
         // unbinder is set in onCreateView; the check covers views that were never bound.
         if (Utils.isnotNull(unbinder)) {
             unbinder.unbind();
@@ -551,7 +565,7 @@ public class OrderFragment extends Fragment implements PullDownView.OnPullDownLi
 
     @Override
     public void onMore() {
-        // The page advances before the request, and it is not rolled back if the request fails.
+        // The page advances before the request, and it is rolled back if the request fails.
         ++page;
         loadingMore = true;
         getData(status, category);
