@@ -213,7 +213,7 @@ public class PayNowActivity extends BaseActivity {
         }
 
         //获取登录结果
-        if (requestCode == 1) {
+        if (requestCode == 1 && Utils.isLogin()) {
             getData();
         }
     }
@@ -328,6 +328,9 @@ public class PayNowActivity extends BaseActivity {
      * 选择器
      */
     private void choice() {
+        if (numList.isEmpty()) {
+            return;
+        }
         // Finds the position of the current quantity so the picker opens on it. The last match
         // wins.
         for (int i = 0; i < numList.size(); i++) {
