@@ -188,6 +188,13 @@ public class PayStyleActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     private String paymentPluginId = "alipayAppPlugin";
     private AppOrderEntity appOrderEntity;
 
