@@ -31,6 +31,7 @@ public class ProductFeatureFragment extends Fragment {
 
     Unbinder unbinder;
     private int pid;
+    private Disposable disposable;
 
     @Nullable
     @Override
@@ -60,11 +61,11 @@ public class ProductFeatureFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse<SpecialtyDetailJBean>>() {
-                    // The subscription is never kept, so a response arriving after onDestroyView
-                    // reaches a view field that unbind has cleared.
+                    // The subscription is kept so it can be disposed in onDestroyView, before unbind
+                    // clears the view field.
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -89,6 +90,9 @@ public class ProductFeatureFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         unbinder.unbind();
     }
 }
