@@ -224,6 +224,7 @@ public class ScenicOrderChooseActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showShort("网络异常，请稍后重试");
             }
 
             @Override
@@ -428,6 +429,7 @@ public class ScenicOrderChooseActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showShort("网络异常，请稍后重试");
             }
 
             @Override
@@ -568,8 +570,17 @@ public class ScenicOrderChooseActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The same removal happens in onPause and onStop. Nothing shown here posts the runnable
-        // again when the screen returns.
+        // The same removal happens in onPause and onStop. onResume posts the runnable again when
+        // the screen returns.
         handler.removeCallbacks(runnable);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        handler.removeCallbacks(runnable);
+        if (timeTotal > 0) {
+            handler.postDelayed(runnable, 1000);
+        }
     }
 }
