@@ -557,10 +557,11 @@ public class ScenicOrderEditActivity extends BaseActivity {
 
                     @Override
                     public void onNext(BaseResponse<Money> moneyResponse) {
-                        // Unlike the other money callbacks, the code is not checked, so an error
-                        // response with null data throws.
-                        totalAmount = moneyResponse.getData().getMoney();
-                        tvPayMoney.setText("￥" + totalAmount);
+                        // Only a successful response carries data.
+                        if (moneyResponse.getCode() == 0) {
+                            totalAmount = moneyResponse.getData().getMoney();
+                            tvPayMoney.setText("￥" + totalAmount);
+                        }
                     }
 
                     @Override
@@ -947,16 +948,28 @@ public class ScenicOrderEditActivity extends BaseActivity {
                         ToastUtils.showShort("暂无预订须知信息");
                     }
                 } else if (payType == 2) {
+                    if (!Utils.isnotNull(lineResource)) {
+                        ToastUtils.showShort("暂无预订须知信息");
+                        break;
+                    }
                     StringBuilder feeExclude = new StringBuilder();
                     // lineResource is null until the line detail arrives, so tapping this early
-                    // throws.
+                    // only shows a toast.
                     for (int i = 0; i < lineResource.getFeeExclude().size(); i++) {
                         feeExclude.append(lineResource.getFeeExclude().get(i).getContent());
                     }
                     CommonWindow.PayInfoWindow(ScenicOrderEditActivity.this, scrollView, lineResource.getRefundInfo(), "", feeExclude.toString(), lineResource.getRemind(),lineResource.getEnterSightLimitType(),lineResource.getRefundRule());
                 } else if(payType == 3){
+                    if (!Utils.isnotNull(foodOrderBean)) {
+                        ToastUtils.showShort("暂无预订须知信息");
+                        break;
+                    }
                     CommonWindow.PayInfoWindow(ScenicOrderEditActivity.this, scrollView,  foodOrderBean.getProducts().getRefundInfo(), foodOrderBean.getProducts().getFeeInfo(), "", foodOrderBean.getProducts().getRemind(),foodOrderBean.getProducts().getEnterSightLimitType(),"");
                 }else if(payType == 4){
+                    if (!Utils.isnotNull(groupOrderBean)) {
+                        ToastUtils.showShort("暂无预订须知信息");
+                        break;
+                    }
                     CommonWindow.PayInfoWindow(ScenicOrderEditActivity.this, scrollView,  groupOrderBean.getData().getProduct().getRefundInfo(), groupOrderBean.getData().getProduct().getFeeInfo(),  groupOrderBean.getData().getProduct().getFeeInfo(), groupOrderBean.getData().getProduct().getRemind(),groupOrderBean.getData().getProduct().getEnterSightLimitType(),"");
                 }
 
@@ -1369,11 +1382,16 @@ public class ScenicOrderEditActivity extends BaseActivity {
             int personNum = 0;
             if (payType == 0) {
                 // Reads sceneryResource or lineResource, which are filled only by their detail
-                // requests; if those requests have not returned yet, this dereference throws
-                // NullPointerException.
+                // requests; if those requests have not returned yet, nothing is built.
+                if (!Utils.isnotNull(sceneryResource)) {
+                    return;
+                }
                 contactInfosBean = sceneryResource.getPassengerInfo().getPassengerInfos();
                 personNum = sceneryResource.getPassengerInfoPerNum();
             } else if (payType == 2) {
+                if (!Utils.isnotNull(lineResource)) {
+                    return;
+                }
                 personNum = lineResource.getPassengerInfoPerNum();
                 contactInfosBean = lineResource.getPassengerInfo().getPassengerInfos();
             }
@@ -1752,15 +1770,19 @@ public class ScenicOrderEditActivity extends BaseActivity {
                     } else if (datePriceBean.getMinBuyNum().equals("")) {
                         minBuyNum = 0;
                     } else {
-                        // A leading "0" triggers replace("0", ""), which strips every zero, not
-                        // just the leading ones: "010" becomes "1", and "0" becomes "" so parseInt
-                        // throws NumberFormatException.
-                        minBuyNum = Integer.parseInt(datePriceBean.getMinBuyNum().startsWith("0") ? datePriceBean.getMinBuyNum().replace("0", "") : datePriceBean.getMinBuyNum());
-                        maxBuyNum = Integer.parseInt(datePriceBean.getMaxBuyNum().startsWith("0") ? datePriceBean.getMaxBuyNum().replace("0", "") : datePriceBean.getMaxBuyNum());
+                        // parseInt accepts leading zeros: "010" gives 10 and "0" gives 0.
+                        minBuyNum = Integer.parseInt(datePriceBean.getMinBuyNum());
+                        maxBuyNum = Integer.parseInt(datePriceBean.getMaxBuyNum());
                     }
                     price = datePriceBean.getPrice() + "";
                     tvPrice.setText(price);
                     if (payType == 0) {
+                        if (num > maxBuyNum || num < minBuyNum) {
+                            num = Math.max(minBuyNum, Math.min(num, maxBuyNum));
+                            numIndex = num - minBuyNum;
+                            tvNum.setText(num + company);
+                            setInfoAdapter(true);
+                        }
                         getSceneryMoney();
                     }
                     tvLineMaxNum.setText("限购" + maxBuyNum + "张");
@@ -1780,7 +1802,17 @@ public class ScenicOrderEditActivity extends BaseActivity {
                     price = lineDatePriceBean.getPrice() + "";
                     childPrice = "" + lineDatePriceBean.getChildPrice();
                     tvLineMaxNum.setText("限购" + maxBuyNum + "张");
+                    tvLinePrice.setText(price);
+                    tvLineChildPrice.setText(childPrice);
+                    if (num < minBuyNum || num + childNum > maxBuyNum) {
+                        num = Math.max(minBuyNum, Math.min(num, maxBuyNum));
+                        childNum = Math.max(0, Math.min(childNum, maxBuyNum - num));
+                        tvLineNum.setText(num + "");
+                        tvLineNumChild.setText(childNum + "");
+                        setInfoAdapter(true);
+                    }
                 }
+                getLineOrderMoney();
             }
 
         } else if (requestCode == 101 && resultCode == 200) {
