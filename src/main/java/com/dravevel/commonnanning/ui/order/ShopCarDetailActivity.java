@@ -175,20 +175,24 @@ public class ShopCarDetailActivity extends BaseActivity {
                                 mDatas.add(mDetail);
                                 mcar.setId(mSpecialty.getPid() + "");
                                 mcar.setSpecification(mSpecialty.getSpecification());
-                                // Receiver is read here without the null check used above, so with
-                                // no default address this throws, the catch below swallows it, and
-                                // the list, order JSON and total stay unfilled.
-                                mcar.setAreaId(mBaseResponse.getData().getReceiver().getAreaId() + "");
+                                // Receiver fields are copied only when a default address exists;
+                                // otherwise the area and contact fields stay unset.
+                                boolean hasReceiver = Utils.isnotNull(mBaseResponse.getData().getReceiver());
+                                if (hasReceiver) {
+                                    mcar.setAreaId(mBaseResponse.getData().getReceiver().getAreaId() + "");
+                                }
                                 mlists.add(mcar);
                                 //对象赋值
-                                mCarOrder.setAreaId(mBaseResponse.getData().getReceiver().getAreaId() + "");
                                 mCarOrder.setCategory(mSpecialty.getCategory());
-                                mCarOrder.setContactAddress(mBaseResponse.getData().getReceiver().getAreaName() + "/" +
-                                        mBaseResponse.getData().getReceiver().getAddress());
-                                mCarOrder.setContactName(mBaseResponse.getData().getReceiver().getConsignee());//联系人
                                 mCarOrder.setId(mSpecialty.getPid() + "");//商品id
-                                mCarOrder.setContactPhone(mBaseResponse.getData().getReceiver().getPhone());//电话
                                 mCarOrder.setSpecification(mSpecialty.getSpecification());
+                                if (hasReceiver) {
+                                    mCarOrder.setAreaId(mBaseResponse.getData().getReceiver().getAreaId() + "");
+                                    mCarOrder.setContactAddress(mBaseResponse.getData().getReceiver().getAreaName() + "/" +
+                                            mBaseResponse.getData().getReceiver().getAddress());
+                                    mCarOrder.setContactName(mBaseResponse.getData().getReceiver().getConsignee());//联系人
+                                    mCarOrder.setContactPhone(mBaseResponse.getData().getReceiver().getPhone());//电话
+                                }
                                 mlistcar.add(mCarOrder);
                             }
                             //转化成json赋值
