@@ -127,7 +127,7 @@ public class SpecialtyDetaiActivity extends BaseActivity {
     private AfterSaleFragment afterSaleFragment;
     private ProductFeatureFragment productFeatureFragment;
     private ProductIntroFragment productIntroFragment;
-    public static SpecialtyDetailJBean data;
+    public SpecialtyDetailJBean data;
     private ArrayList<SpecialtyDetailJBean.ProductsBean.AfterSalesServiceBean> afterSalesServiceBeans;
     private BaseQuickAdapter<SpecialtyDetailJBean.ProductsBean.AfterSalesServiceBean, BaseViewHolder> afterSaleAdapter;
     private String TAG;
@@ -217,9 +217,8 @@ public class SpecialtyDetaiActivity extends BaseActivity {
 
                     @Override
                     public void onNext(BaseResponse<SpecialtyDetailJBean> response) {
-                        // data is static, so it is shared by every instance of this screen, and
-                        // the latest response wins. The collection request and the category window
-                        // read it.
+                        // data belongs to this screen, so a product opened from here does not
+                        // change what the collection request and the category window read.
                         data = response.getData();
                         // The list is cleared before refilling, so a pull-to-refresh replaces the
                         // items instead of appending.
@@ -276,7 +275,8 @@ public class SpecialtyDetaiActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        swipeRefresh.setRefreshing(false);
+                        ToastUtils.showShort("加载失败!");
                     }
 
                     @Override
@@ -387,8 +387,11 @@ public class SpecialtyDetaiActivity extends BaseActivity {
             // onNext, so on one click the check further down still sees the old state, and only
             // one of the two requests is sent.
             if (!ivSubscribe.isSelected()) {
+                if (products == null) {
+                    return;
+                }
                 RetrofitHelper.getApiService()
-                        .saveCollection(String.valueOf(pid), "featureCommodity", null, data.getProducts().getName())
+                        .saveCollection(String.valueOf(pid), "featureCommodity", null, products.getName())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<BaseResponse>() {
@@ -497,6 +500,9 @@ public class SpecialtyDetaiActivity extends BaseActivity {
     @OnClick(R.id.tv_specialty_detail_cover)
     public void specialtyDetailCoverClicked() {
         ArrayList<String> list = new ArrayList<>();
+        if (data == null) {
+            return;
+        }
         // The preview uses the medium-size image URLs and always opens at the first image; nothing
         // happens when the product has no images.
         for (int i = 0; i < data.getProducts().getProductImages().size(); i++) {
@@ -542,8 +548,11 @@ public class SpecialtyDetaiActivity extends BaseActivity {
      * 产品属性窗口
      */
     private void showTypeWindow() {
-        // Reads the static data, so it shows the SKUs of the most recently loaded product with the
-        // first SKU preselected.
+        // Reads this screen's own data, so it shows this product's SKUs with the first SKU
+        // preselected.
+        if (data == null) {
+            return;
+        }
         CommonWindow.showProductCategory(this, root, data, new CommonWindow.onAddCarListener() {
             @Override
             public void addcar(String sku, String sku_specs) {
