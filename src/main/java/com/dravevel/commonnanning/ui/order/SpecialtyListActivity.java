@@ -92,9 +92,10 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
                     }
                     @Override
                     public void onNext(BaseResponse<SpecialtyListBean> baseResponse) {
-                        // A response with code 0 but an empty list shows the second child of the
-                        // view animator, the same as a non-zero code. On a later page, an empty
-                        // result replaces the list view even though items are still loaded.
+                        // On page 1, a response with code 0 but an empty list shows the second
+                        // child of the view animator, the same as a non-zero code. On a later
+                        // page, the loaded list stays and load-more is ended, or failed on a
+                        // non-zero code.
                         if (baseResponse.getCode()== 0 && baseResponse.getDatas().size()>0){
                             mVa.setDisplayedChild(0);
                             // Only page 1 replaces the list; any other page appends to it. For
@@ -111,16 +112,28 @@ public class SpecialtyListActivity extends BaseActivity implements View.OnKeyLis
                             } else {
                                 specialtyAdapter.loadMoreComplete();
                             }
+                        } else if (page > 1) {
+                            if (baseResponse.getCode() == 0) {
+                                specialtyAdapter.loadMoreEnd();
+                            } else {
+                                page--;
+                                specialtyAdapter.loadMoreFail();
+                            }
                         } else {
                             mVa.setDisplayedChild(1);
                         }
-                        // The spinner is stopped only in onNext. onError is empty, so after a
-                        // failed request the refresh indicator stays on.
+                        // The spinner is stopped here and in onError, so a failed request also
+                        // ends the refresh indicator.
                         swipeRefresh.setRefreshing(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        swipeRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            specialtyAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override

@@ -37,6 +37,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_MORE_IDLE = 0;
     private static final int LOAD_MORE_LOADING = 1;
     private static final int LOAD_MORE_END = 2;
+    private static final int LOAD_MORE_FAIL = 3;
 
     protected Context mContext;
     private LayoutInflater mLayoutInflater;
@@ -284,6 +285,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setLoadMoreState(LOAD_MORE_END);
     }
 
+    /** The page asked for has failed: show that, and ask again when the row is tapped. */
+    public void loadMoreFail() {
+        setLoadMoreState(LOAD_MORE_FAIL);
+    }
+
     /** Redraws the list with the load-more row ready to ask again. */
     public void notifyLoadMoreToLoading() {
         mLoadMoreState = LOAD_MORE_IDLE;
@@ -309,8 +315,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindLoadMore(K holder) {
-        ((TextView) holder.itemView).setText(
-                mLoadMoreState == LOAD_MORE_END ? "没有更多数据了" : "加载中...");
+        ((TextView) holder.itemView).setText(mLoadMoreState == LOAD_MORE_END ? "没有更多数据了"
+                : mLoadMoreState == LOAD_MORE_FAIL ? "加载失败，点击重试" : "加载中...");
+        holder.itemView.setOnClickListener(mLoadMoreState != LOAD_MORE_FAIL ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                notifyLoadMoreToLoading();
+            }
+        });
         if (mLoadMoreState == LOAD_MORE_IDLE) {
             mLoadMoreState = LOAD_MORE_LOADING;
             // asked after this layout pass: the listener changes the list
