@@ -36,6 +36,7 @@ public class BuyRuleFragment extends Fragment {
     TextView tvPhoneBuyRule;
     Unbinder unbinder;
     private String pid;
+    private Disposable disposable;
 
     @Nullable
     @Override
@@ -65,14 +66,13 @@ public class BuyRuleFragment extends Fragment {
                 .subscribe(new Observer<BaseResponse<FoodOrderDetailBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
                     public void onNext(BaseResponse<FoodOrderDetailBean> foodOrderBeanBaseResponse) {
-                        // Runs on the main thread because of observeOn; if the response comes
-                        // after onDestroyView, the bound fields are already null and these calls
-                        // throw.
+                        // Runs on the main thread because of observeOn; the request is disposed
+                        // in onDestroyView, so the bound fields are still set here.
                         tvProductDetail.setText(Utils.deleteHtmlImg(foodOrderBeanBaseResponse.getData().getProducts().getDetail()));
                         tvIdBuyRule.setText(foodOrderBeanBaseResponse.getData().getProducts().getIdCardLimit());
                         tvPhoneBuyRule.setText(foodOrderBeanBaseResponse.getData().getProducts().getBusinessPhone());
@@ -95,6 +95,9 @@ public class BuyRuleFragment extends Fragment {
         super.onDestroyView();
         // Clears the view fields; a second call throws IllegalStateException, so this must run
         // once per bind.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         unbinder.unbind();
     }
 }
