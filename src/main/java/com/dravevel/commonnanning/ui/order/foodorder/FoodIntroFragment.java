@@ -69,6 +69,9 @@ public class FoodIntroFragment extends Fragment {
 
                     @Override
                     public void onNext(BaseResponse<FoodOrderDetailBean> foodOrderBeanBaseResponse) {
+                        if (webview == null) {
+                            return;
+                        }
                         // imgs is cleared but never filled here, and imgAdapter is never created.
                         imgs.clear();
                         // A null base URL loads the HTML as data, so relative links and images in
