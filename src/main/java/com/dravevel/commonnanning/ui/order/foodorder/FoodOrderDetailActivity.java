@@ -156,16 +156,15 @@ public class FoodOrderDetailActivity extends BaseActivity {
                     public void onSuccess(BaseResponse<FoodOrderDetailBean> response) {
                         // Kept in a static field so the click handlers for photos, phone and
                         // favourite can read the last loaded product; until a response arrives it
-                        // is null, and those handlers read it without a check.
+                        // is null, and those handlers then do nothing.
                         data = response.getData();
                         // The feature list is cleared and refilled in place rather than replaced,
                         // because the adapter was built over this same list object and would keep
                         // showing the old list if a new one were assigned.
                         featureName.clear();
                         tagList.clear();
-                        // Stops the pull-to-refresh spinner only on success; no failure callback
-                        // is overridden here, so on a failed request the spinner stays until the
-                        // next successful load.
+                        // Stops the pull-to-refresh spinner on success; onError stops it when the
+                        // request fails.
                         swipeRefresh.setRefreshing(false);
                         //将商品信息的图片名称和图片张数都显示出来
                         tvFoodOrderTitle.setText(response.getData().getProducts().getName());
@@ -217,6 +216,12 @@ public class FoodOrderDetailActivity extends BaseActivity {
                         bundle = new Bundle();
                         bundle.putString("bundle", String.valueOf(pid));
                         buyRuleFragment.setArguments(bundle);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        swipeRefresh.setRefreshing(false);
+                        super.onError(e);
                     }
                 });
     }
@@ -310,6 +315,9 @@ public class FoodOrderDetailActivity extends BaseActivity {
     @OnClick(R.id.tv_food_order_detail_cover)
     public void foodDetailCoverClicked() {
         ArrayList<String> imgList = new ArrayList<>();
+        if (data == null) {
+            return;
+        }
         // Uses the medium image size for the preview, while the cover uses the large one.
         for (int i = 0; i < data.getProducts().getProductImages().size(); i++) {
             String medium = data.getProducts().getProductImages().get(i).getMedium();
@@ -331,7 +339,9 @@ public class FoodOrderDetailActivity extends BaseActivity {
     @OnClick(R.id.btn_phone)
     public void phoneClicked() {
 
-        Utils.justCall(this, data.getProducts().getBusinessPhone());
+        if (data != null) {
+            Utils.justCall(this, data.getProducts().getBusinessPhone());
+        }
     }
     /**
      * 立即下单
@@ -366,7 +376,7 @@ public class FoodOrderDetailActivity extends BaseActivity {
      * when unselected or removes it when selected.
      */
     private void setEnshrineChecked() {
-        if (!ivSubscribe.isSelected()) {
+        if (!ivSubscribe.isSelected() && data != null) {
             // "sourceType_8" is the collection type sent for this product, and the same value is
             // used when deleting.
             RetrofitHelper.getApiService().saveCollection(String.valueOf(pid), "sourceType_8", null, data.getProducts().getName())
