@@ -26,6 +26,7 @@ import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 import com.example.tomasyb.baselib.adapter.BaseViewHolder;
 import com.example.tomasyb.baselib.base.BaseActivity;
 import com.example.tomasyb.baselib.base.net.entity.BaseResponse;
+import com.example.tomasyb.baselib.util.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -95,8 +96,8 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
 
                     @Override
                     public void onNext(BaseResponse<TeamProductAllBean> teamProductAllBean) {
-                        // An error code or an empty page shows the empty view (child 1), even
-                        // while loading more, so a later empty page hides the list already shown.
+                        // An error code or an empty first page shows the empty view (child 1); on
+                        // later pages an empty page ends load-more and an error code fails it.
                         if (teamProductAllBean.getCode() == 0 && teamProductAllBean.getDatas().size() > 0) {
                             BaseResponse.PageBean pageBean = teamProductAllBean.getPage();
                             mVa.setDisplayedChild(0);
@@ -132,14 +133,30 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
                             }
                         } else {
                             swipeRefresh.setRefreshing(false);
-                            mVa.setDisplayedChild(1);
+                            if (page > 1) {
+                                if (teamProductAllBean.getCode() == 0) {
+                                    foodOrderListAdapter.loadMoreEnd();
+                                } else {
+                                    --page;
+                                    foodOrderListAdapter.loadMoreFail();
+                                }
+                            } else {
+                                mVa.setDisplayedChild(1);
+                            }
                         }
                     }
 
-                    // Failures are ignored, so a failed request leaves the refresh spinner and the
-                    // load-more state as they were.
+                    // A failed request stops the refresh spinner; a failed load-more steps the
+                    // page back and marks load-more as failed.
                     @Override
                     public void onError(Throwable e) {
+                        swipeRefresh.setRefreshing(false);
+                        if (page > 1) {
+                            --page;
+                            foodOrderListAdapter.loadMoreFail();
+                        } else {
+                            ToastUtils.showShort("加载失败");
+                        }
                     }
 
                     @Override
@@ -194,8 +211,7 @@ public class FoodOrderListActivity extends BaseActivity implements View.OnKeyLis
         foodOrderListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request, and it stays advanced even if the
-                // request fails.
+                // The page is advanced before the request, and stepped back if the request fails.
                 ++page;
                 getData(searchWord);
             }
