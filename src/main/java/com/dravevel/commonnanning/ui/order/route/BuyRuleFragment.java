@@ -39,6 +39,7 @@ public class BuyRuleFragment extends Fragment {
     private View inflate;
     Unbinder unbinder;
     private String id;
+    private Disposable disposable;
     private static String TAG;
     @BindView(R.id.tv_use_rule)
     TextView tvUseRule;
@@ -94,6 +95,7 @@ public class BuyRuleFragment extends Fragment {
                 .subscribe(new Observer<BaseResponse<DetailExtendBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -110,15 +112,14 @@ public class BuyRuleFragment extends Fragment {
                                 feeIncludeBeans.add(bean.getData().getFeeInclude().get(i));
                             }
                         }
-                        // The list is refreshed through the load-more call instead of
-                        // notifyDataSetChanged.
-                        tagAdapter.notifyLoadMoreToLoading();
+                        // The list is refreshed through notifyDataSetChanged.
+                        tagAdapter.notifyDataSetChanged();
                         for (int i = 0; i < bean.getData().getFeeExclude().size(); i++) {
                             if (!bean.getData().getFeeExclude().get(i).getContent().equals("")){
                                 feeExcludeBeans.add(bean.getData().getFeeExclude().get(i));
                             }
                         }
-                        feeExcludeAdapter.notifyLoadMoreToLoading();
+                        feeExcludeAdapter.notifyDataSetChanged();
                     }
 
                     @Override
@@ -180,6 +181,9 @@ public class BuyRuleFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         unbinder.unbind();
     }
 
