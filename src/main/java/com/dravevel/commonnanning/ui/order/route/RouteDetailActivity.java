@@ -255,7 +255,7 @@ public class RouteDetailActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // A pull-to-refresh reloads the detail and the comments. The spinner is stopped
-                // only by the detail response, so a failed request leaves it spinning.
+                // by the detail response or by its error.
                 initData();
             }
         });
@@ -337,7 +337,8 @@ public class RouteDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        refresh.setRefreshing(false);
+                        ToastUtils.showShort("加载失败");
                     }
 
                     @Override
