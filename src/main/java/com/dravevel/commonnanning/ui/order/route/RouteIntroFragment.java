@@ -27,7 +27,9 @@ import com.example.tomasyb.baselib.base.net.entity.BaseResponse;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -51,6 +53,7 @@ public class RouteIntroFragment extends Fragment {
     private BaseQuickAdapter<DetailExtendBean.LineTravelBean, BaseViewHolder> rvRouteAdapter;
     Unbinder unbinder;
     private View inflate;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -102,6 +105,12 @@ public class RouteIntroFragment extends Fragment {
         RetrofitHelper.getApiService().routeDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) throws Exception {
+                        disposables.add(d);
+                    }
+                })
                 .subscribe(new DefaultObserver<RouteDetailBean>() {
 
                     @Override
@@ -111,13 +120,14 @@ public class RouteIntroFragment extends Fragment {
                     }
                 });
 
-        // The request is not disposed when the view is destroyed, because onSubscribe keeps
-        // nothing. A late response would therefore reach views that were already unbound.
+        // The request is disposed when the view is destroyed, because onSubscribe keeps its
+        // Disposable. A late response therefore does not reach views that were already unbound.
         RetrofitHelper.getApiService().getDetailExtend(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse<DetailExtendBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -194,6 +204,7 @@ public class RouteIntroFragment extends Fragment {
         super.onDestroyView();
         // This clears the bound views. Code that runs after this point must not touch tvLineCity
         // or rvRoute.
+        disposables.clear();
         unbinder.unbind();
     }
 }
