@@ -41,9 +41,9 @@ class TextFragment : Fragment() {
     fun getChannelDetails() {
         execute(RetrofitHelper.getApiService().getChannelDetails(channelCode), object : DefaultObserver<ChannelDetailsEntity>() {
             override fun onSuccess(response: BaseResponse<ChannelDetailsEntity>?) {
-                // Throws if the view has been destroyed before the response arrives. With a null
+                // Skipped if the view has been destroyed before the response arrives. With a null
                 // base URL, relative links in the content have nothing to resolve against.
-                view?.findViewById<WebView>(R.id.mTv)!!.loadDataWithBaseURL(null, Utils.getNewContent(response?.data?.content), "text/html", "utf-8", null)
+                view?.findViewById<WebView>(R.id.mTv)?.loadDataWithBaseURL(null, Utils.getNewContent(response?.data?.content), "text/html", "utf-8", null)
             }
         })
     }
