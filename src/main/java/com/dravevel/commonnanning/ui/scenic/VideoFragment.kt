@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.layout_refresh_recyclerview_list.*
 class VideoFragment : Fragment() {
     // Null when the fragment was built without a "type" argument; that case falls to the else
     // branch in initData and loads videos.
-    val type by lazy { arguments?.getInt("type") }
+    val type by lazy { arguments?.takeIf { it.containsKey("type") }?.getInt("type") }
     private var page = 1
     private var pageSize = 10
     private val videoData = arrayListOf<VideoListBean>()
