@@ -64,10 +64,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // added after the content so that it is drawn over it
-        LayoutParams lp = new LayoutParams(dp(36), dp(36), Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        lp.topMargin = dp(12);
-        addView(mIndicator, lp);
+        ensureIndicator();
+    }
+
+    private void ensureIndicator() {
+        if (mIndicator.getParent() == null) {
+            // added after the content so that it is drawn over it
+            LayoutParams lp = new LayoutParams(dp(36), dp(36), Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+            lp.topMargin = dp(12);
+            addView(mIndicator, lp);
+        }
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -99,6 +105,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private void setRefreshing(boolean refreshing) {
         mRefreshing = refreshing;
+        ensureIndicator();
         mIndicator.setTranslationY(0);
         mIndicator.setVisibility(refreshing ? VISIBLE : GONE);
     }
@@ -180,6 +187,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 child.setTranslationY(distance);
             }
         }
+        ensureIndicator();
         mIndicator.setVisibility(distance > 0 ? VISIBLE : GONE);
         mIndicator.setTranslationY(distance - mIndicator.getBottom());
     }
