@@ -24,6 +24,9 @@ public class VerticalScrollTextView extends TextView {
     private final Runnable mNext = new Runnable() {
         @Override
         public void run() {
+            if (mLines.isEmpty()) {
+                return;
+            }
             mIndex = (mIndex + 1) % mLines.size();
             setText(mLines.get(mIndex));
             Animation slide = new TranslateAnimation(
