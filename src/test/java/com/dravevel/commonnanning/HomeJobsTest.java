@@ -20,6 +20,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dravevel.commonnanning.base.BaseWebActivity;
+import com.dravevel.commonnanning.http.RetrofitHelper;
 import com.dravevel.commonnanning.scenic.RestaurantDetailActivity;
 import com.dravevel.commonnanning.scenic.RestaurantListActivity;
 import com.dravevel.commonnanning.scenic.ScenicDetailActivity;
@@ -135,7 +136,9 @@ public class HomeJobsTest extends JobTest {
     @Test
     public void homeTabShowsItsSectionsAndPullToRefreshDoesNotDouble() {
         MainActivity a = home();
-        assertTrue(shows(a, "晴"));
+        String weather = RetrofitHelper.getApiService().weatherInfo2().blockingFirst()
+                .getData().getHourly_forecast().get(0).getCond().getTxt();     // the day's, as the seed turns
+        assertTrue(waitFor(() -> shows(a, weather)));
         assertTrue(shows(a, "℃-"));
         assertEquals(2, rows(a, R.id.mBanner));
         assertTrue(shows(a, "天空之镜"));
