@@ -1,6 +1,7 @@
 package com.dravevel.commonnanning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -236,7 +237,16 @@ public class BookingJobsTest extends ScreenTest {
         click(form.findViewById(R.id.iv_line_order_num_plus_child));
         assertEquals("2", text(form, R.id.tv_line_order_num));
         assertEquals("1", text(form, R.id.tv_line_order_num_child));
-        String money = RetrofitHelper.getApiService().getLineMoney("301", 1, book.getStringExtra("time"), 2).blockingFirst().getData().getMoney();
+        String tomorrowsTotal = RetrofitHelper.getApiService().getLineMoney("301", 1, book.getStringExtra("time"), 2).blockingFirst().getData().getMoney();
+        assertTrue(await(() -> text(form, R.id.tv_scenic_order_pay_money).equals("￥" + tomorrowsTotal)));
+        // a day of the other price (weekday or weekend): the total follows it
+        java.time.LocalDate tomorrow = java.time.LocalDate.parse(book.getStringExtra("time"));
+        String day = tomorrow.with(java.time.temporal.TemporalAdjusters.next(tomorrow.getDayOfWeek().getValue() >= 6
+                ? java.time.DayOfWeek.WEDNESDAY : java.time.DayOfWeek.SATURDAY)).toString();
+        click(form.findViewById(R.id.ll_scenic_order_time));
+        pickDays(form, next(form, CalendarActivity.class), day);
+        String money = RetrofitHelper.getApiService().getLineMoney("301", 1, day, 2).blockingFirst().getData().getMoney();
+        assertNotEquals(tomorrowsTotal, money);
         assertTrue(await(() -> text(form, R.id.tv_scenic_order_pay_money).equals("￥" + money)));
 
         RecyclerView contact = form.findViewById(R.id.list_scenic_order_contact);

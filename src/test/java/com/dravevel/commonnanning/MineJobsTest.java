@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -453,6 +454,9 @@ public class MineJobsTest extends JobTest {
         Intent opened = nextStarted();
         assertEquals(MessageDetailActivity.class.getName(), startedClass(opened));
         assertEquals(2, opened.getIntExtra("id", 0));
+        new JPushReceiver().onReceive(RuntimeEnvironment.getApplication(),    // no message id: nothing opens
+                new Intent(push).putExtra(JPushInterface.EXTRA_EXTRA, "{}"));
+        assertNull(nextStarted());
         loggedOut();
         new JPushReceiver().onReceive(RuntimeEnvironment.getApplication(), push);
         assertEquals(LoginActivity.class.getName(), startedClass(nextStarted()));

@@ -31,6 +31,7 @@ import com.dravevel.commonnanning.ui.order.ShopCarActivity;
 import com.dravevel.commonnanning.ui.order.ShopCarDetailActivity;
 import com.dravevel.commonnanning.ui.order.SpecialtyDetaiActivity;
 import com.dravevel.commonnanning.ui.order.SpecialtyListActivity;
+import com.dravevel.commonnanning.ui.entity.SpecialtyDetailJBean;
 import com.example.tomasyb.baselib.adapter.BaseQuickAdapter;
 
 import com.example.tomasyb.baselib.util.SPUtils;
@@ -297,6 +298,13 @@ public class ShopJobsTest extends ScreenTest {
     @Test
     public void detailShowsParametersAfterSaleAndTabs() {
         SpecialtyDetaiActivity detail = specialty(501);
+        specialty(502);                      // another product opened meanwhile: this one's choices stay
+        click(detail.findViewById(R.id.ll_product_categories));
+        java.util.List<SpecialtyDetailJBean.ProductsBean.SkuBean> skus =
+                ReflectionHelpers.getField(((RecyclerView) popup().findViewById(R.id.nrv_1)).getAdapter(), "mData");
+        assertEquals(RetrofitHelper.getApiService().specialtyDetail("501").blockingFirst().getData().getProducts().getSku().get(1).getTitle(),
+                skus.get(1).getTitle());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         click(detail.findViewById(R.id.ll_product_parameters));
         assertTrue(texts(popup()).contains("盐湖食品厂"));
         click(popup().findViewById(R.id.tv_close));

@@ -16,6 +16,7 @@ import com.example.tomasyb.baselib.util.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class StartJobsTest extends JobTest {
 
@@ -30,7 +31,8 @@ public class StartJobsTest extends JobTest {
     public void startsOnTheHomeTabAndSwitchesTabs() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         placeDevice(36.81, 95.18);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = started.get();
         RadioGroup bar = a.findViewById(R.id.main_tab_bar);
         assertEquals(4, bar.getChildCount());
         assertEquals("首页", ((RadioButton) bar.getChildAt(0)).getText().toString());
@@ -40,5 +42,10 @@ public class StartJobsTest extends JobTest {
         bar.getChildAt(3).performClick();
         waitFor(() -> shown(a) instanceof ChaerhanMeFragment);
         assertTrue(shown(a) instanceof ChaerhanMeFragment);
+
+        // turned, the screen is made again over the tabs it had: one of them shows
+        MainActivity turned = started.recreate().get();
+        waitFor(() -> false);
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
     }
 }
