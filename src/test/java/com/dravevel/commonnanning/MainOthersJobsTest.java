@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The other ui.main screens (issue 8): the other sites' home and fun tabs, search, activities,
+ * The other ui.main screens: the other sites' home and fun tabs, search, activities,
  * lines, comments, the old scenic detail and its child spots, on the server replacement's data.
  */
 public class MainOthersJobsTest extends ScreenJobTest {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The service tab's jobs (issue 9): nearby facilities, complaints, the alarm, news, travel agencies,
+ * The service tab's jobs: nearby facilities, complaints, the alarm, news, travel agencies,
  * the traffic page and the robot, from the tab, on the server replacement's data. Seed member 1 is
  * 13800000001 (token token-13800000001); its complaint 1 (TS202405200001) has been answered.
  */

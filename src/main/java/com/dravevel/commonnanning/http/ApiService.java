@@ -514,7 +514,7 @@ public interface ApiService {
     @GET(URLConstant.REFUNDS_DETAIL2)
     Observable<BaseResponse<RefundsDetail2Bean>> getRefundDetail(@Query("id") String id);
 
-    // ---------------- 首页 / 景区（issue 7 新增） ----------------
+    // ---------------- 首页 / 景区 ----------------
 
     /** 资讯详情；channelCode: 栏目编码，如 jqwh、jqdt */
     @GET(URLConstant.NEWS_DETAILS)
@@ -529,7 +529,7 @@ public interface ApiService {
                                                               @Query("sitecode") String sitecode,
                                                               @Query("region") String region);
 
-    // ---------------- 酒店 / 美食 / 点赞（issue 11 新增） ----------------
+    // ---------------- 酒店 / 美食 / 点赞 ----------------
 
     /** 酒店列表; type: 酒店类型 skey; sort: "" 智能排序, price 价格从低到高, score 评分从高到低; region: 区域编码 */
     @GET(URLConstant.HOTEL_TOTAL_LIST)
@@ -581,7 +581,7 @@ public interface ApiService {
     @GET(URLConstant.FOOD_DETAIL_LIST)
     Observable<BaseResponse<FoodDetailBean>> getFoodDetail(@Query("id") String id);
 
-    // ---------------- 个人中心 / 账号（issue 10 新增） ----------------
+    // ---------------- 个人中心 / 账号 ----------------
 
     /** 登录: account 为手机号; 返回 token 和会员 id */
     @FormUrlEncoded
@@ -719,7 +719,7 @@ public interface ApiService {
     @GET(URLConstant.MSG_DETAIL)
     Observable<BaseResponse<LeaveMsgBean>> msgDetail(@Query("id") String id);
 
-    // ---------------- 服务 / 其他首页页面（issue 8、9 新增） ----------------
+    // ---------------- 服务 / 其他首页页面 ----------------
 
     /** 旅游厕所，按离 latitude/longitude 的距离由近到远；name 为空时不按名称筛选 */
     @GET(URLConstant.TOILET_LIST)
