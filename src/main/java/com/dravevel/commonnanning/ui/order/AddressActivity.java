@@ -251,12 +251,13 @@ public class AddressActivity extends BaseActivity {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        // Code 0 counts as success. Network errors reach onError, which shows a
-                        // message and reloads the list.
+                        // Code 0 counts as success. Another code, or a network error in onError,
+                        // shows a message and reloads the list.
                         if (baseResponse.getCode() == 0) {
                             ToastUtils.showShort("设置默认地址成功!");
                         } else {
                             ToastUtils.showShort("设置失败!");
+                            getData();
                         }
                     }
 

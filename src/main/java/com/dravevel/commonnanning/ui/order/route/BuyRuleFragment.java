@@ -112,14 +112,15 @@ public class BuyRuleFragment extends Fragment {
                                 feeIncludeBeans.add(bean.getData().getFeeInclude().get(i));
                             }
                         }
-                        // The list is refreshed through notifyDataSetChanged.
-                        tagAdapter.notifyDataSetChanged();
+                        // The list is refreshed through the load-more call instead of
+                        // notifyDataSetChanged.
+                        tagAdapter.notifyLoadMoreToLoading();
                         for (int i = 0; i < bean.getData().getFeeExclude().size(); i++) {
                             if (!bean.getData().getFeeExclude().get(i).getContent().equals("")){
                                 feeExcludeBeans.add(bean.getData().getFeeExclude().get(i));
                             }
                         }
-                        feeExcludeAdapter.notifyDataSetChanged();
+                        feeExcludeAdapter.notifyLoadMoreToLoading();
                     }
 
                     @Override

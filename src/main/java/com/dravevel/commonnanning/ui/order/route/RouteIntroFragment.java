@@ -29,7 +29,6 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -105,13 +104,11 @@ public class RouteIntroFragment extends Fragment {
         RetrofitHelper.getApiService().routeDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new Consumer<Disposable>() {
+                .subscribe(new DefaultObserver<RouteDetailBean>() {
                     @Override
-                    public void accept(Disposable d) throws Exception {
+                    public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
-                })
-                .subscribe(new DefaultObserver<RouteDetailBean>() {
 
                     @Override
                     public void onSuccess(BaseResponse<RouteDetailBean> baseResponse) {
