@@ -44,6 +44,17 @@ public abstract class JobTest {
         }
     }
 
+    /** Runs a step with the server down, as with no network, then starts it again from the seed. */
+    protected static void offline(Runnable step) {
+        int port = server.port();
+        server.stop();
+        try {
+            step.run();
+        } finally {
+            server = StubServer.start(port);
+        }
+    }
+
     /** Puts the device at a position, as a phone's GPS would. */
     protected static void placeDevice(double lat, double lng) {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication()

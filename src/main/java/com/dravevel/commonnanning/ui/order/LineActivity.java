@@ -282,11 +282,19 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
                         }
                     }
 
-                    // Errors are ignored, so a failed refresh leaves the pull indicator running
-                    // and the list unchanged.
+                    // A failed request ends the pull or load-more indicator and keeps the list;
+                    // a failed load-more gives its page back, so the next one asks for it again.
                     @Override
                     public void onError(Throwable e) {
-
+                        if (animatorLine == null) {
+                            return;
+                        }
+                        if (page == 1) {
+                            pullLine.RefreshComplete();
+                        } else {
+                            page--;
+                            pullLine.notifyDidMore();
+                        }
                     }
 
                     @Override
@@ -385,7 +393,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
     }
 
     public void getLineThemeType() {
-        // The loading dialog is shown here and closed when the response arrives.
+        // The loading dialog is shown here and closed when the response or an error arrives.
         loading();
         RetrofitHelper.getApiService().lineType()
                 .subscribeOn(Schedulers.io())
@@ -423,7 +431,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismiss();
                     }
 
                     @Override
@@ -485,7 +493,7 @@ public class LineActivity extends BaseActivity implements PullDownView.OnPullDow
 
     @Override
     public void onMore() {
-        // The page is incremented before the request and is not rolled back if the request fails.
+        // The page is incremented before the request; a failed request rolls it back.
         page++;
         getData();
     }
