@@ -302,9 +302,11 @@ public class AddAddressActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<CityBean>() {
                     @Override
                     public void onSuccess(BaseResponse<CityBean> o) {
-                        // Takes the first match only; an empty area list makes get(0) throw.
-                        mStrArrid = o.getData().getArea().get(0).getCode();
-                        mineLocation.setText(o.getData().getArea().get(0).getValue());
+                        // Takes the first match only; with no match the region stays unchosen.
+                        if (!o.getData().getArea().isEmpty()) {
+                            mStrArrid = o.getData().getArea().get(0).getCode();
+                            mineLocation.setText(o.getData().getArea().get(0).getValue());
+                        }
                     }
                 });
 
