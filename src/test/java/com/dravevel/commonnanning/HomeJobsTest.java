@@ -204,6 +204,8 @@ public class HomeJobsTest extends JobTest {
 
         Activity rules = tap(o, R.id.mRuleTv);
         assertEquals(1, ((ViewPager) rules.findViewById(R.id.mViewPager)).getCurrentItem());
+        assertEquals("请勿踩踏盐花。", rules.getIntent().getStringExtra("browseNotes"));
+        assertEquals("1.2米以下儿童免票；60岁以上老人半价。", rules.getIntent().getStringExtra("tickPolicy"));
         WebView notes = ((ViewPagerAdapter) ((ViewPager) rules.findViewById(R.id.mViewPager)).getAdapter())
                 .getItem(0).getView().findViewById(R.id.mTv);
         assertTrue(waitFor(() -> shadowOf(notes).getLastLoadDataWithBaseURL() != null));

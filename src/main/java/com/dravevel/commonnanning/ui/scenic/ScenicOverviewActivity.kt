@@ -154,6 +154,9 @@ class ScenicOverviewActivity : BaseActivity(), View.OnClickListener {
                         // Kept for the mTicketLl click, which opens it in a web page; an empty
                         // value shows a toast instead.
                         linkAddress = response?.data?.linkAddress ?: ""
+                        // Handed on to the more-information screen by the rules and protocol entries.
+                        browseNotes = response?.data?.browseNotes ?: ""
+                        tickPolicy = response?.data?.tickPolicy ?: ""
 
                         // The ticket request is chained here because it needs resourceCode from
                         // this response; a missing code is sent as an empty string.
