@@ -312,7 +312,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                     @Override
                     protected void onError(BaseResponse<FoodOrderBean> response) {
                         super.onError(response);
-                        // Code 2 means the session is not logged in; the login result for
+                        // Code 2 means the session is not logged in; a login that succeeds for
                         // LOGIN_REQUEST reruns initData to reload everything.
                         if(response.getCode()==2){//请求未登录
                             startActivityForResult(new Intent(ScenicOrderEditActivity.this, LoginActivity.class),LOGIN_REQUEST);
@@ -1884,7 +1884,7 @@ public class ScenicOrderEditActivity extends BaseActivity {
                 contactList.get(position).setContactPhone(contact.getMobile());
             }
             contactAdapter.notifyDataSetChanged();
-        }else if(requestCode == LOGIN_REQUEST ) {//登陆
+        }else if(requestCode == LOGIN_REQUEST && resultCode == RESULT_OK) {//登陆
             initData();
         }
     }
