@@ -80,7 +80,7 @@ final class PlaceApi extends Api {
             g.getAsJsonArray("products").add(ShopApi.bookInfo(r, t, o("pid", t.get("id"), "name", t.get("name"), "sellPrice", money(ShopApi.price(r, t)),
                     "marketPrice", money(num(t, "marketPrice")))));
         }
-        set(d, "companyTypes", arr(new ArrayList<>(groups.values())), "vo", vo(r, s.get("id"), "scenery"));
+        set(d, "companyTypes", arr(new ArrayList<>(groups.values())), "vo", vo(r, s.get("id"), "scenic"));
         return d;
     }
 

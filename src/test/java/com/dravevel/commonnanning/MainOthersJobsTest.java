@@ -113,6 +113,11 @@ public class MainOthersJobsTest extends ScreenJobTest {
         ARouter.getInstance().build("/mine/ScenicDetailActivity").withString("mId", "1").navigation();
         ScenicDetailActivity detail = follow(ScenicDetailActivity.class);
         assertTrue(waitFor(() -> shows(detail, "格尔木市盐湖路1号") && shows(detail, "天空之镜")));
+        // member 1 has already collected this spot: it shows, and a tap takes it back
+        assertTrue(detail.findViewById(R.id.tv_chang).isSelected());
+        tap(detail, R.id.tv_chang);
+        assertTrue(toastSays("已取消收藏"));
+        assertTrue(server.store().where("enshrines", e -> "1".equals(e.get("reId").getAsString())).isEmpty());
 
         tap(detail, R.id.tv_record_star);
         assertTrue(toastSays("点赞成功"));

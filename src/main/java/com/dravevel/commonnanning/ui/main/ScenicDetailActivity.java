@@ -306,6 +306,10 @@ public class ScenicDetailActivity extends BaseActivity {
 
     private void showDetail(ScenicDetailBean bean) {
         detail = bean;
+        liked = bean.getVo() != null && bean.getVo().getThumb() > 0;
+        collected = bean.getVo() != null && bean.getVo().getEnshrine() > 0;
+        tvRecordStar.setSelected(liked);
+        tvChang.setSelected(collected);
         head.setTitle(bean.getName());
         mTvName.setText(bean.getName());
         GlideUtils.loadImage(this, imgTop, bean.getLogo(), R.mipmap.common_img_fail_h300);
