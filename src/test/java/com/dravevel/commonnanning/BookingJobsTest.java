@@ -1,6 +1,7 @@
 package com.dravevel.commonnanning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -173,16 +174,20 @@ public class BookingJobsTest extends ScreenTest {
         throw new AssertionError("no option " + option + " in " + texts(options));
     }
 
-    @Test
-    public void linesFilterPageAndBookADayWithAdultsAndChildren() throws Exception {
-        SPUtils.getInstance().put("token", "token-13800000001");
-        for (int n = 1; n <= 10; n++) {                   // a second page of lines
+    private static void secondPageOfLines() {
+        for (int n = 1; n <= 10; n++) {
             JsonObject copy = server.store().byId("lines", 302).deepCopy();
             copy.addProperty("id", 330 + n);
             copy.addProperty("productName", "德令哈游" + n);
             copy.addProperty("region", "632802");
             server.store().insert("lines", copy);
         }
+    }
+
+    @Test
+    public void linesFilterPageAndBookADayWithAdultsAndChildren() throws Exception {
+        SPUtils.getInstance().put("token", "token-13800000001");
+        secondPageOfLines();
         Intent i = new Intent();
         i.putExtra("title", "线路");
         LineActivity lines = open(LineActivity.class, i);
@@ -190,6 +195,15 @@ public class BookingJobsTest extends ScreenTest {
         assertTrue(await(() -> list.getAdapter().getCount() - 1 == 10));    // less the footer
         ViewGroup footer = (ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
         assertEquals("加载更多", ((TextView) footer.getChildAt(0)).getText().toString());
+        // with no network a page ends its loading and is asked for again next time; the theme
+        // list's loading dialog closes
+        offline(() -> {
+            click(footer.getChildAt(0));
+            assertTrue(await(() -> "加载更多".equals(((TextView) footer.getChildAt(0)).getText().toString())));
+            click(lines.findViewById(R.id.filter_line_theme));
+            assertTrue(await(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        });
+        secondPageOfLines();
         click(footer.getChildAt(0));                        // the list's last row
         assertTrue(await(() -> list.getAdapter().getCount() - 1 == 12));
 
@@ -368,6 +382,9 @@ public class BookingJobsTest extends ScreenTest {
         i.putExtra("payType", 3);
         ScenicOrderEditActivity form = open(ScenicOrderEditActivity.class, i);
         Intent login = next(form, LoginActivity.class);
+        // a cancelled login reloads nothing, so it doesn't ask again
+        shadowOf(form).receiveResult(login, Activity.RESULT_CANCELED, null);
+        assertFalse(Looping.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null, 2000));
         SPUtils.getInstance().put("token", "token-13800000001");
         shadowOf(form).receiveResult(login, Activity.RESULT_OK, new Intent());
         assertTrue(await(() -> ((RecyclerView) form.findViewById(R.id.list_scenic_order_contact)).getChildCount() == 1

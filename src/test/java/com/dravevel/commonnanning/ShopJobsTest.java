@@ -223,6 +223,21 @@ public class ShopJobsTest extends ScreenTest {
         ((EditText) add.findViewById(R.id.et_add_address_phone)).setText("13700000003");
         ((EditText) add.findViewById(R.id.et_add_address_address)).setText("盐湖路8号");
         assertTrue(await(() -> IApplication.options1Items.size() > 1));
+        // a region that the server finds no area for stays unchosen, and the screen stays
+        java.util.Map<JsonObject, String> names = new java.util.HashMap<>();
+        for (JsonObject r : server.store().table("regions")) {
+            names.put(r, r.get("name").getAsString());
+            r.addProperty("name", "无" + r.get("code").getAsString());
+        }
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        click(add.findViewById(R.id.tv_add_address_region));
+        pick(1);
+        Looping.idleUntil(() -> !crashes.isEmpty(), 1000);
+        io.reactivex.plugins.RxJavaPlugins.reset();
+        assertEquals(java.util.List.of(), crashes);
+        assertEquals("请选择", text(add, R.id.tv_add_address_region));
+        names.forEach((r, n) -> r.addProperty("name", n));
         click(add.findViewById(R.id.tv_add_address_region));
         pick(1);
         assertTrue(await(() -> !text(add, R.id.tv_add_address_region).equals("请选择")));
