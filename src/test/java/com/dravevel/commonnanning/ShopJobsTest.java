@@ -224,7 +224,7 @@ public class ShopJobsTest extends ScreenTest {
         ((EditText) add.findViewById(R.id.et_add_address_address)).setText("盐湖路8号");
         assertTrue(await(() -> IApplication.options1Items.size() > 1));
         // a region that the server finds no area for stays unchosen, and the screen stays
-        java.util.Map<JsonObject, String> names = new java.util.HashMap<>();
+        java.util.Map<JsonObject, String> names = new java.util.IdentityHashMap<>();
         for (JsonObject r : server.store().table("regions")) {
             names.put(r, r.get("name").getAsString());
             r.addProperty("name", "无" + r.get("code").getAsString());

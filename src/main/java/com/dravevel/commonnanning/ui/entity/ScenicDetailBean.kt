@@ -31,10 +31,8 @@ data class ScenicDetailBean(
     val ticketprice: String?,
     val companyTypes: List<CompanyTypesBean>,//   门票集合
     val resourceCode: String,
-    val vo: Vo?//   当前用户的收藏、点赞(大于 0 为已收藏、已点赞)
+    val vo: DiningDetail.Vo?//   当前用户的收藏、点赞(大于 0 为已收藏、已点赞)
 ) {
-    data class Vo(val enshrine: Int, val thumb: Int)
-
     /**
      * A group of ticket products under one business type. The products list may be null, and so
      * may each entry in it, so iterate with null checks.
